@@ -1,0 +1,28 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.ScreenViewModelJ;
+import repository.CalculatorCallback;
+
+public class ViewModelFactoryH extends ViewModelProvider.NewInstanceFactory {
+
+    private CalculatorCallback repository;
+    private Application application;
+
+    public ViewModelFactoryH(Application application, CalculatorCallback repository) {
+        this.application = application;
+        this.repository = repository;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        // modelClass is ignored: every call returns a new ScreenViewModelJ sharing the stored
+        // application and repository.
+        return new ScreenViewModelJ(application, repository);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.ScreenViewModelK;
+import repository.BernoulliTheoremView;
+
+public class ViewModelFactoryJ extends ViewModelProvider.NewInstanceFactory {
+
+    private BernoulliTheoremView repository;
+    private Application application;
+
+    public ViewModelFactoryJ(Application application, BernoulliTheoremView repository) {
+        this.application = application;
+        this.repository = repository;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        // modelClass is ignored: every call returns a new ScreenViewModelK sharing the stored
+        // application and repository.
+        return new ScreenViewModelK(application, repository);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.factory;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.ScreenViewModelY;
+import repository.RepositoryP;
+
+public class ViewModelFactoryS extends ViewModelProvider.NewInstanceFactory {
+
+    private RepositoryP repository;
+    private Application application;
+
+    public ViewModelFactoryS(Application application, RepositoryP repository) {
+        this.repository = repository;
+        this.application = application;
+    }
+
+    @Override
+    public ViewModel create(Class modelClass) {
+        // modelClass is ignored: every call returns a new ScreenViewModelY sharing the stored
+        // application and repository.
+        return new ScreenViewModelY(application, repository);
+    }
+
+}

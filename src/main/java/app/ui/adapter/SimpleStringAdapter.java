@@ -1,0 +1,67 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds2;
+import app.resources2.StringIds;
+
+/**
+ * Plain string list with no checkmark. Items must be Strings.
+ */
+public class SimpleStringAdapter extends BaseAdapter {
+
+    private ArrayList items;
+    private LayoutInflater inflater;
+
+    public SimpleStringAdapter(Activity activity, ArrayList i) {
+
+        items = i;
+        inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        View row = null;
+        // A fresh row is inflated on every call and convertView is not reused, so no state carries
+        // over between rows.
+        row = (View) inflater.inflate(LayoutIds2.stringListRow, parent, false);
+
+        TextView text = (TextView) row.findViewById(StringIds.rowText);
+        ImageView iView = (ImageView) row.findViewById(StringIds.rowCheck);
+        // GONE removes the icon's space, unlike the INVISIBLE used for unselected rows elsewhere.
+        iView.setVisibility(View.GONE); // No checkmark here
+
+        text.setText((String)items.get(position));
+        text.setTextColor(Color.BLACK);
+        row.setBackgroundResource(DrawableIds.rowBackground);
+        text.setSelected(true);
+
+        return row;
+    }
+}

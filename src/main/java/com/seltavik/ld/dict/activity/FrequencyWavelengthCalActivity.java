@@ -1,0 +1,144 @@
+package com.seltavik.ld.dict.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.Analytics;
+
+import callbacks.CalculatorCallback;
+
+import com.seltavik.ld.dict.archit.SplashActivity;
+
+import app.database.DictionaryHelper;
+
+import databinding.FrequencyWavelengthCalBinding;
+
+import app.factory.ViewModelFactoryG;
+
+import model.BernoulliTheoremInputs;
+
+import app.resources2.LayoutIds2;
+import app.resources2.StringIds;
+
+import viewmodel.FrequencyWavelengthViewModel;
+
+public class FrequencyWavelengthCalActivity extends ActionBarImplementation implements CalculatorCallback {
+
+    private FrequencyWavelengthCalBinding binding;
+
+    private SharedPreferences mySharedPreferences;
+
+    private FrequencyWavelengthViewModel viewModel;
+    private BernoulliTheoremInputs formData;
+
+    private void initViews() {
+        // ViewModelProvider keeps this view model across configuration changes. The factory is
+        // given this activity as well as the application.
+        viewModel = new ViewModelProvider(this, new ViewModelFactoryG(getApplication(), this)).get(FrequencyWavelengthViewModel.class);
+        binding = DataBindingUtil.setContentView(this, LayoutIds2.activity_frequency_wavelength_cal);
+
+        // Lets the result and description views scroll their own text when it is longer than the
+        // view.
+        binding.resultText.setMovementMethod(new ScrollingMovementMethod());
+        binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        formData = new BernoulliTheoremInputs();
+        binding.setInputs(formData);
+        binding.setViewModel(viewModel);
+
+        // The binding and the view model start out sharing the same formData instance.
+        viewModel.initialize(this, formData, getIntent().getStringExtra("title"));
+        initViewById(this, StringIds.cal_container);
+        setActionBarTitle(getIntent().getStringExtra("title"), null, null, true);
+        optionsEnabled = false;
+        mySharedPreferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        applyTheme(mySharedPreferences, binding.themeLayout);
+    }
+
+    private void trackPageView() {
+        DictionaryHelper.setCrashHandler();
+        // A zero initStatus sends the user back to the splash screen and closes this one before
+        // analytics is logged.
+        if (SplashActivity.initStatus == 0) {
+            DictionaryHelper.redirectToSplash(FrequencyWavelengthCalActivity.this);
+            finish();
+            return;
+        }
+
+        // A failing analytics call is only printed, so it never stops the screen from opening.
+        try {
+            Analytics.getInstance(this).logScreen("Frequency Wavelength Calculator Page");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Almost hides the layout in dark theme and shows it fully in light theme
+    private void applyTheme(SharedPreferences sharedPreferences, LinearLayout linearLayout) {
+        if (sharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
+            System.out.println("Theme : dark theme");
+            linearLayout.setAlpha(0.01f);
+        } else if (sharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
+            System.out.println("Theme : light theme");
+            linearLayout.setAlpha(1f);
+        } else {
+            System.out.println("Theme : system default");
+            // Only the night bits of uiMode are compared. An undefined night mode matches neither
+            // branch and leaves the alpha as it is.
+            if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                System.out.println("Theme : system default : dark theme");
+                linearLayout.setAlpha(0.01f);
+            } else if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
+                System.out.println("Theme : system default : light theme");
+                linearLayout.setAlpha(1f);
+            }
+        }
+    }
+
+    @Override
+    public void onCalculate() {
+        binding.resultField.requestFocus();
+    }
+
+    @Override
+    public void onInputChanged(BernoulliTheoremInputs inputModel) {
+        String first = inputModel.getFirstInput();
+        String second = inputModel.getSecondInput();
+        String third = inputModel.getThirdInput();
+        String fourth = inputModel.getFourthInput();
+        // A fresh instance built from the four input strings is handed to both the binding and the
+        // view model, so both hold the same object.
+        BernoulliTheoremInputs dodgyInputData = new BernoulliTheoremInputs(first, second, third, fourth);
+        binding.setInputs(dodgyInputData);
+        viewModel.setInputs(dodgyInputData);
+    }
+
+    @Override
+    public void reset() {
+        binding.firstInput.requestFocus();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The splash check runs before the layout and view model are built.
+        trackPageView();
+        initViews();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+}

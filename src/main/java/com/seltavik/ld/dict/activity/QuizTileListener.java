@@ -1,0 +1,43 @@
+package com.seltavik.ld.dict.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.database.DictionaryHelper;
+import resources.SoundIds;
+
+import listeners.DetailListener;
+
+import utils.Analytics;
+
+class QuizTileListener implements DetailListener {
+
+    private final HomeActivity home;
+    private final View[] tiles;
+
+    QuizTileListener(HomeActivity home, View[] tiles) {
+        this.home = home;
+        this.tiles = tiles;
+    }
+
+    @Override
+    public void onSelected() {
+        // The tiles are re-enabled before the quiz selection screen starts. SINGLE_TOP reuses it
+        // when it is already on top.
+        DictionaryHelper.setViewsEnabled(tiles, true);
+        String screenName = "Select Quiz Categories clicked";
+        String action = "from home";
+        Analytics.getInstance(home).logEvent("user_action", screenName, action);
+        Intent dm = new Intent(home, SelectQuizTypeAndCatActivity.class);
+        dm.putExtra("fromPage", "Home Page");
+        dm.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        home.startActivity(dm);
+    }
+
+    @Override
+    public void onCancelled() {
+        // Disables all shared tiles. Only an onSelected call enables them again.
+        if (home.soundEnabled) home.soundPlayer.playSound(SoundIds.tileClick);
+        DictionaryHelper.setViewsEnabled(tiles, false);
+    }
+}

@@ -1,0 +1,445 @@
+package com.seltavik.ld.dict.archit.ui.activities;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.seltavik.ld.dict.activity.BaseActivity;
+import com.seltavik.ld.dict.archit.GlobalApplication;
+import com.seltavik.ld.dict.archit.SplashActivity;
+import com.seltavik.ld.dict.archit.helpers.ListViewHelper;
+import com.seltavik.ld.dict.archit.state.ActionEnableState;
+import com.seltavik.ld.dict.archit.state.IconVisibilityState;
+import com.seltavik.ld.dict.archit.state.BackgroundState;
+import com.seltavik.ld.dict.archit.utils.AppPrefs;
+import com.seltavik.ld.dict.archit.viewmodel.factory.DetailViewModelFactory;
+import com.seltavik.ld.dict.archit.viewmodel.listener.DetailActionListener;
+import com.seltavik.ld.dict.archit.viewmodel.TermDetailViewModel;
+import com.ma.ld.dict.ingredients.R;
+
+import main.app.base.core.utils.AnalyticsManager;
+import main.app.base.core.databinding.TermDetailBinding;
+import main.app.base.core.model.Term;
+import main.app.base.core.listeners.ActivityUiListener;
+import main.app.base.core.listeners.TermDetailUiListener;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Shows a single term. The background, visibility and enabled states are rebuilt and rebound to
+ * the layout each time the view model reports a change.
+ */
+public class DemoTermsDetailActivity extends BaseActivity implements TermDetailUiListener,ActivityUiListener, DetailActionListener {
+
+    private TermDetailViewModel viewModel;
+    private TermDetailBinding binding;
+    private BackgroundState backgroundState;
+    private IconVisibilityState visibilityState;
+    private ActionEnableState enabledState;
+
+    private void setupViews() {
+
+        viewModel = new ViewModelProvider(this,new DetailViewModelFactory(getApplication(),this)).get(TermDetailViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_termsdetail);
+        backgroundState = new BackgroundState();
+        visibilityState = new IconVisibilityState();
+        enabledState = new ActionEnableState();
+        // The view model gets the three state objects before they are bound, so the first binding
+        // shows the values it sets.
+        viewModel.init(getIntent(),this,backgroundState,visibilityState,enabledState);
+        binding.setViewModel(viewModel);
+        binding.setBackgroundState(backgroundState);
+        binding.setVisibilityState(visibilityState);
+        binding.setEnabledState(enabledState);
+
+        binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        binding.playButton.setBackgroundResource(R.drawable.play);
+        binding.termsListView.setSelection(0);
+
+        int statusBarHeight = AppPrefs.getDeviceHeight(this);
+        // The image side keeps about 18.5% of the stored device height. For example, 1000 gives
+        // 1000 - 815 = 185, treated as dp. At density 2.0 that becomes 370 px, used for both width
+        // and height.
+        int height = statusBarHeight-(int)((double)statusBarHeight*0.815);
+        System.out.println("Height= "+height);
+        height = (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)height, getResources().getDisplayMetrics());
+        binding.termImage.getLayoutParams().height = height;
+        binding.termImage.getLayoutParams().width = height;
+        loadBannerAd(this,R.id.adViewLayout, R.id.adView);
+        // Each opening of this screen raises the interstitial count. onBackPressed shows an ad
+        // once the count reaches 3.
+        AppPrefs.setInterstitialCount(this, AppPrefs.getInterstitialCount(this) + 1);
+        System.out.println("interstitial count : - " + AppPrefs.getInterstitialCount(this));
+    }
+
+    private void handleLaunchIntent() {
+        AnalyticsManager.checkAppState();
+        if (SplashActivity.appStarted == 0) {
+            AnalyticsManager.restartApp(this);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleLaunchIntent();
+        setupViews();
+    }
+
+
+
+    @Override
+    public void onAdReady(boolean isReady) {
+        if (isReady) {
+            // When an ad is ready, the splash screen starts with CLEAR_TOP in a new task, and this
+            // screen closes.
+            Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+
+
+
+    @Override
+    public void onTermPositionChanged(int position) {
+        ListViewHelper.selectGroup(binding.termsListView,position);
+        // The description scrolls back to the top so each newly selected term is read from its
+        // start.
+        binding.descriptionText.setScrollY(0);
+    }
+
+
+    @Override
+    public void showGroupedTerms(ArrayList<String> grouplist,ArrayList<String> childrenlist) {
+        ListViewHelper.setupList(binding.termsListView,this,grouplist, childrenlist);
+    }
+
+
+
+
+    @Override
+    public void requestAd() {
+        GlobalApplication app = GlobalApplication.instance;
+        app.requestAd(this, this);
+    }
+
+    @Override
+    public void onBackgroundChanged(BackgroundState.BackgroundCallback state, boolean value) {
+        // Every current flag is read first so that only the reported one changes. A new object is
+        // then bound so the layout picks up the change.
+        boolean mAddToFavoriteBg = backgroundState.isAddToFavoriteBg();
+        boolean mSpeakBg = backgroundState.isSpeakBg();
+        boolean mSpeakDefaultBg = backgroundState.isSpeakDefaultBg();
+        boolean mPreviousBg = backgroundState.isPreviousBg();
+        boolean mNextBg = backgroundState.isNextBg();
+        boolean mAutoPlayBg = backgroundState.isAutoPlayBg();
+        System.out.println("bg value : - addToFavoriteBG = "+mAddToFavoriteBg+" speakBG = "+mSpeakBg+" speakDefaultBG = "+mSpeakDefaultBg+" previousBG = "+mPreviousBg+" nextBG = "+mNextBg+" autoPlayBG = "+mAutoPlayBg);
+        backgroundState = new BackgroundState(state,value,mAddToFavoriteBg,mSpeakBg,mSpeakDefaultBg,mPreviousBg,mNextBg,mAutoPlayBg);
+        binding.setBackgroundState(backgroundState);
+    }
+
+    @Override
+    public void onVisibilityChanged(IconVisibilityState.IconVisibilityCallback state,boolean value) {
+        boolean showContribute = visibilityState.isShowContribute();
+        boolean showAutoPlay = visibilityState.isShowAutoPlay();
+        boolean showNext = visibilityState.isShowNext();
+        boolean showAutoPlayPause = visibilityState.isShowAutoPlayPause();
+        boolean showPrevious = visibilityState.isShowPrevious();
+        boolean showSpeak = visibilityState.isShowSpeak();
+        System.out.println("icon visibility : - showContribute = "+showContribute+" showAutoPlay = "+showAutoPlay+" showNext = "+showNext+" showAutoPlayPause = "+showAutoPlayPause+" showPrevious = "+showPrevious);
+        // The constructor takes the flags in a different order from the reads above, so keep the
+        // argument order matched to the constructor.
+        visibilityState = new IconVisibilityState(state,value,showContribute,showPrevious,showAutoPlay, showNext,showAutoPlayPause,showSpeak);
+        binding.setVisibilityState(visibilityState);
+    }
+
+    @Override
+    public void onEnabledChanged(ActionEnableState.ActionEnableCallback state, boolean value) {
+        boolean enableAddToFavortie = enabledState.isEnableAddToFavorite();
+        boolean enableAutoPlay = enabledState.isEnableAutoPlay();
+        boolean enablePrevious = enabledState.isEnablePrevious();
+        boolean enableSpeak = enabledState.isEnableSpeak();
+        boolean enableNext = enabledState.isEnableNext();
+
+        System.out.println("icon enable : - enableAddToFavortie = "+enableAddToFavortie+" enableAutoPlay = "+enableAutoPlay+" enablePrevious = "+enablePrevious+" enablespeak = "+enableSpeak+" enableNext = "+enableNext);
+        // The constructor takes next before previous, which is not the order of the reads above.
+        enabledState = new ActionEnableState(state,value,enableAddToFavortie,enableAutoPlay,enableNext,enablePrevious,enableSpeak);
+        binding.setEnabledState(enabledState);
+    }
+
+    @Override
+    public void onPlaybackChanged(boolean playing) {
+    }
+
+    @Override
+    public void onPlayStateChanged(boolean playIconVisible) {
+        updatePlayIcon(playIconVisible);
+    }
+
+    @Override
+    public void updateTerm(Term term) {
+        binding.setTerm(term);
+    }
+
+    @Override
+    public void expandTerm(int position) {
+        binding.termsListView.expandGroup(position);
+        binding.termsListView.setSelectedGroup(position);
+    }
+
+    /**
+     * Set when back shows an interstitial. The screen then finishes only after that ad reports it
+     * was closed.
+     */
+    private boolean pendingFinish = false;
+
+    @Override
+    public void onAdClosed(boolean isClosed) {
+        if (isClosed && pendingFinish) {
+            pendingFinish = false;
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        System.out.println("interstitial count : - " + AppPrefs.getInterstitialCount(this));
+        // Ad-free users never see the interstitial. When an ad is shown, the count resets to 0 and
+        // finishing waits for onAdClosed. If no ad is shown, back proceeds normally.
+        if (!AppPrefs.isAdFree(this) && AppPrefs.getInterstitialCount(this) >= 3) {
+            boolean isInterstitialRead = showInterstitialAd(this);
+            if (isInterstitialRead) {
+                pendingFinish = true;
+                AppPrefs.setInterstitialCount(this, 0);
+            } else {
+                super.onBackPressed();
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu_term_detail, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        super.onOptionsItemSelected(item);
+        switch (item.getItemId()) {
+            case R.id.share_term:
+
+                ShareTermTask task = new ShareTermTask();
+                task.execute();
+                break;
+        }
+        // Every item is reported as handled, not only share.
+        return true;
+    }
+
+    // Saves a screenshot of the term and shares it
+    private class ShareTermTask extends AsyncTask<Void, Void, File> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected File doInBackground(Void... arg0) {
+            View v = null;
+            Bitmap b = null;
+            File file = null;
+
+            try {
+                // The term's content layout is captured, falling back to the window's root content
+                // view.
+                v = binding.contentLayout;
+
+                if (v == null) {
+                    v = getWindow().getDecorView().findViewById(
+                            android.R.id.content);
+                }
+
+                v.setDrawingCacheEnabled(true);
+
+                b = AnalyticsManager.captureView(v);
+
+                // Shared images go in the app's own external files area under
+                // Podcasts/sharing/term_sharing_files.
+                File f = new File(getApplicationContext()
+                        .getExternalFilesDir(Environment.DIRECTORY_PODCASTS),
+                        "sharing/term_sharing_files/");
+
+                if (!f.exists()) {
+                    f.mkdirs();
+                }
+
+                // Delete old files
+                    try {
+                        // Only trmd_*.jpg files are removed, so earlier shares are cleared. A
+                        // cleanup failure is only printed, and the new file is still written.
+                        if (f.isDirectory()) {
+                            File[] files = f.listFiles();
+                            for (File singleFile : files) {
+                                if (singleFile.getName().startsWith("trmd_") && singleFile.getName().endsWith(".jpg")) {
+                                    System.out.println("File deteted:" + singleFile.getAbsolutePath());
+                                    singleFile.delete();
+                                }
+
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+
+                // The timestamp keeps each name unique and matches the cleanup pattern above.
+                file = new File(f.getAbsolutePath(), "trmd_"
+                        + System.currentTimeMillis() + ".jpg");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    // The image is saved as JPEG at quality 90.
+                    b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    fos.flush();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                v.setDrawingCacheEnabled(false);
+                return file;
+            } catch (Exception e) {
+                e.printStackTrace();
+                // On failure this returns whatever file was assigned so far, which is null if the
+                // failure happened before the name was chosen.
+                return file;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(File result) {
+            super.onPostExecute(result);
+            Intent intent;
+            // Send intent
+            intent = new Intent(android.content.Intent.ACTION_SEND);
+
+            intent.putExtra(Intent.EXTRA_SUBJECT,
+                    getString(R.string.subject_prefix_android_text)
+                            + " "
+                            + getResources().getString(
+                            R.string.app_name));
+            String share = getString(R.string.app_share_msg)
+                    + " : " + viewModel.currentTerm.getName();
+            intent.putExtra(Intent.EXTRA_TEXT, share
+                    + "\n\nhttps://play.google.com/store/apps/details?id="
+                    + getPackageName());
+            intent.setType("image/*");
+
+            // The image is attached only when a file came back. Otherwise only the subject and
+            // text are shared.
+            if (result != null) {
+                Uri theImageStr;
+                // On Android O and later a FileProvider content URI is used, with an authority
+                // matching this package. Earlier versions use a plain file URI.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    theImageStr = FileProvider.getUriForFile(DemoTermsDetailActivity.this, "com.ma.ld.dict.ingredients.provider", result);
+                } else {
+                    theImageStr = Uri.fromFile(result);
+                }
+                // setFlags replaces any existing flags before write permission is added, giving
+                // the receiving app access to the URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+
+
+                intent.putExtra(Intent.EXTRA_STREAM, theImageStr);
+            }
+
+            startActivity(intent.createChooser(intent, "Share"));
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setupToolbar(viewModel.getTitle(),(Toolbar) binding.toolbar, null, true);
+    }
+
+
+    @Override
+    protected void onStart() {
+        try {
+            AnalyticsManager.getInstance(this).startSession(this);
+            // The page name comes from the view model, and onStop must log the same name.
+            AnalyticsManager.getInstance(this).logScreenStart(viewModel.getPageName()+ " Page");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        // Playback stops whenever the screen is paused.
+        viewModel.stopPlayback();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine is stopped and shut down before the activity is destroyed so it does
+        // not outlive this screen.
+        if (viewModel.textToSpeech != null) {
+            viewModel.textToSpeech.stop();
+            viewModel.textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+
+
+    @Override
+    protected void onStop() {
+        try {
+            AnalyticsManager.getInstance(this).logScreenEnd(viewModel.getPageName() + " Page");
+            AnalyticsManager.getInstance(this).endSession(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onStop();
+    }
+}
