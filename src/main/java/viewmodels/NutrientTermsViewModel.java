@@ -41,8 +41,8 @@ public class NutrientTermsViewModel extends AndroidViewModel {
      */
     private void populateTerms(LiveData<List<EntityNutrients>> data) {
         allTerms = new ArrayList<EntityNutrients>();
-        for (int i = 0; i < data.f().size(); i++) {
-            allTerms.add(data.f().get(i));
+        for (int i = 0; i < data.getValue().size(); i++) {
+            allTerms.add(data.getValue().get(i));
         }
         System.out.println("termItemsList size :" + allTerms.size());
     }
@@ -92,7 +92,7 @@ public class NutrientTermsViewModel extends AndroidViewModel {
             this.items = items;
         }
         adapter.setItems(items);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -111,7 +111,7 @@ public class NutrientTermsViewModel extends AndroidViewModel {
         callback.updateFavoriteIcon(ascending);
         Collections.reverse(items);
         mutableData = new MutableLiveData();
-        mutableData.n(items);
+        mutableData.setValue(items);
         termsLiveData = mutableData;
         callback.reloadTerms();
     }
@@ -134,12 +134,12 @@ public class NutrientTermsViewModel extends AndroidViewModel {
             System.out.println("search list size :- " + textQuery + " " + searchList.size());
             if (searchList.size() != 0) {
                 mutableData = new MutableLiveData();
-                mutableData.n(searchList);
+                mutableData.setValue(searchList);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             } else {
                 mutableData = new MutableLiveData();
-                mutableData.n(allTerms);
+                mutableData.setValue(allTerms);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             }
@@ -149,7 +149,7 @@ public class NutrientTermsViewModel extends AndroidViewModel {
         else {
             callback.setEmptyState(false);
             mutableData = new MutableLiveData();
-            mutableData.n(allTerms);
+            mutableData.setValue(allTerms);
             termsLiveData = mutableData;
             callback.reloadTerms();
         }

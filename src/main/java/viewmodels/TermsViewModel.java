@@ -71,8 +71,8 @@ public class TermsViewModel extends AndroidViewModel {
      */
     private void populateItems(LiveData<List<EntityListItem>> data) {
         allItems = new ArrayList<EntityListItem>();
-        for (int i = 0; i < data.f().size(); i++) {
-            allItems.add(data.f().get(i));
+        for (int i = 0; i < data.getValue().size(); i++) {
+            allItems.add(data.getValue().get(i));
         }
         System.out.println("termItemsList size :" + allItems.size());
     }
@@ -126,7 +126,7 @@ public class TermsViewModel extends AndroidViewModel {
             this.items = items;
         }
         adapter.setItems(items);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     public void openContribute(View view, String TermName) {
@@ -237,13 +237,13 @@ public class TermsViewModel extends AndroidViewModel {
             if (searchList.size() != 0) {
                 adapter.setHighlightQuery(textQuery, true);
                 mutableData = new MutableLiveData();
-                mutableData.n(searchList);
+                mutableData.setValue(searchList);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             } else {
                 adapter.setHighlightQuery(" ", false);
                 mutableData = new MutableLiveData();
-                mutableData.n(allItems);
+                mutableData.setValue(allItems);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             }
@@ -252,7 +252,7 @@ public class TermsViewModel extends AndroidViewModel {
             callback.setEmptyState(false);
             adapter.setHighlightQuery(" ", false);
             mutableData = new MutableLiveData();
-            mutableData.n(allItems);
+            mutableData.setValue(allItems);
             termsLiveData = mutableData;
             callback.reloadTerms();
         }

@@ -44,8 +44,8 @@ public class TipsViewModel extends AndroidViewModel {
      */
     private void populateTips(LiveData<List<String>> data) {
         allItems = new ArrayList<String>();
-        for (int i = 0; i < data.f().size(); i++) {
-            allItems.add(data.f().get(i));
+        for (int i = 0; i < data.getValue().size(); i++) {
+            allItems.add(data.getValue().get(i));
         }
         System.out.println("termItemsList size :" + allItems.size());
     }
@@ -95,7 +95,7 @@ public class TipsViewModel extends AndroidViewModel {
             System.out.println("name of term : -" + items.get(i));
         }
         adapter.setItems(items);
-        adapter.i();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -146,13 +146,13 @@ public class TipsViewModel extends AndroidViewModel {
             adapter.setQuery(textQuery, true);
             if (searchList.size() != 0) {
                 mutableData = new MutableLiveData();
-                mutableData.n(searchList);
+                mutableData.setValue(searchList);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             } else {
                 adapter.setQuery(" ", false);
                 mutableData = new MutableLiveData();
-                mutableData.n(allItems);
+                mutableData.setValue(allItems);
                 termsLiveData = mutableData;
                 callback.reloadTerms();
             }
@@ -163,7 +163,7 @@ public class TipsViewModel extends AndroidViewModel {
             callback.setEmptyState(false);
             adapter.setQuery(" ", false);
             mutableData = new MutableLiveData();
-            mutableData.n(allItems);
+            mutableData.setValue(allItems);
             termsLiveData = mutableData;
             callback.reloadTerms();
         }

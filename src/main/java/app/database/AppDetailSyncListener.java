@@ -38,14 +38,14 @@ class AppDetailSyncListener implements OnCompleteListener {
         AppDetail appDetail = new AppDetail();
         new AppDataStore();
         System.out.println("fire base data get from firebase");
-        String spInAppId = detailDocument.e("app_id").toString();
+        String spInAppId = detailDocument.get("app_id").toString();
         int intValue = Integer.parseInt(spInAppId);
-        String app_name = detailDocument.e("app_name").toString();
-        String appLogoUrl = detailDocument.e("app_logo_url").toString();
-        String factfile = detailDocument.e("factfile").toString();
-        String featured = detailDocument.e("featured").toString();
-        String flyer = detailDocument.e("flyer").toString();
-        String playStoreUrl = detailDocument.e("play_store_url").toString();
+        String app_name = detailDocument.get("app_name").toString();
+        String appLogoUrl = detailDocument.get("app_logo_url").toString();
+        String factfile = detailDocument.get("factfile").toString();
+        String featured = detailDocument.get("featured").toString();
+        String flyer = detailDocument.get("flyer").toString();
+        String playStoreUrl = detailDocument.get("play_store_url").toString();
         appDetail.setAppId(intValue);
         appDetail.setAppName(app_name);
         appDetail.setAppLogoUrl(appLogoUrl);
@@ -56,9 +56,9 @@ class AppDetailSyncListener implements OnCompleteListener {
         appDetail.setFlyerInterval(flyerInterval);
         appDetail.setFeaturedInterval(featuredInterval);
         appDetail.setFactfileInterval(factfileInterval);
-        appDetail.setPlayStoreLogoUrl(detailDocument.e("play_store_logo_url").toString());
+        appDetail.setPlayStoreLogoUrl(detailDocument.get("play_store_logo_url").toString());
         // "app_play_store_status" must be numeric; only the value 1 counts as listed.
-        if (Integer.parseInt(detailDocument.e("app_play_store_status").toString()) == 1) {
+        if (Integer.parseInt(detailDocument.get("app_play_store_status").toString()) == 1) {
             appDetail.setPlayStoreStatus(true);
         } else {
             appDetail.setPlayStoreStatus(false);
@@ -164,20 +164,20 @@ class AppDetailSyncListener implements OnCompleteListener {
             DocumentSnapshot mappingDocument = (DocumentSnapshot) task.getResult();
             AppDetail appDetail = new AppDetail();
             appDetail.setAppId(this.appId);
-            ArrayList factfileApps = (ArrayList) mappingDocument.e("app_list_factfile");
-            ArrayList flyerApps = (ArrayList) mappingDocument.e("app_list_flyer");
-            ArrayList featuredApps = (ArrayList) mappingDocument.e("app_list_featured");
-            ArrayList moreGamesApps = (ArrayList) mappingDocument.e("app_list_more_games");
-            Object valueFeaturedInterval = mappingDocument.e("featured_interval");
+            ArrayList factfileApps = (ArrayList) mappingDocument.get("app_list_factfile");
+            ArrayList flyerApps = (ArrayList) mappingDocument.get("app_list_flyer");
+            ArrayList featuredApps = (ArrayList) mappingDocument.get("app_list_featured");
+            ArrayList moreGamesApps = (ArrayList) mappingDocument.get("app_list_more_games");
+            Object valueFeaturedInterval = mappingDocument.get("featured_interval");
             // A missing interval becomes 0. A present value must parse as an int, or the whole
             // mapping is abandoned.
-            int featuredInterval = valueFeaturedInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.e("featured_interval")));
+            int featuredInterval = valueFeaturedInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.get("featured_interval")));
             appDetail.setFeaturedInterval(featuredInterval);
-            Object valueFactfileInterval = mappingDocument.e("factfile_interval");
-            int factfileInterval = valueFactfileInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.e("factfile_interval")));
+            Object valueFactfileInterval = mappingDocument.get("factfile_interval");
+            int factfileInterval = valueFactfileInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.get("factfile_interval")));
             appDetail.setFactfileInterval(factfileInterval);
-            Object valueFlyerInterval = mappingDocument.e("flyer_interval");
-            int flyerInterval = valueFlyerInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.e("flyer_interval")));
+            Object valueFlyerInterval = mappingDocument.get("flyer_interval");
+            int flyerInterval = valueFlyerInterval == null ? 0 : Integer.parseInt(String.valueOf(mappingDocument.get("flyer_interval")));
             appDetail.setFlyerInterval(flyerInterval);
             // Factfile ids go in first. Each later list removes its own ids and then appends them,
             // so an id appears once, at the position of the last list that holds it. Example:
@@ -210,7 +210,7 @@ class AppDetailSyncListener implements OnCompleteListener {
                     System.out.println("Sync path:" + path);
                     // size is fixed before the loop, and every detail task passes it on as the
                     // total.
-                    this.firestore.c(path).i().addOnCompleteListener(detailTask -> runAsync(flyerInterval, featuredInterval, factfileInterval, featuredApps, this.entries, factfileApps, flyerApps, moreGamesApps, size, null, detailTask));
+                    this.firestore.document(path).get().addOnCompleteListener(detailTask -> runAsync(flyerInterval, featuredInterval, factfileInterval, featuredApps, this.entries, factfileApps, flyerApps, moreGamesApps, size, null, detailTask));
                 }
             }
         } catch (Exception e) {

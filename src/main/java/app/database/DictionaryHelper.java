@@ -158,11 +158,11 @@ public class DictionaryHelper {
         // This id must match the channel created above; on Android 8 and later a notification
         // posted to an unknown channel is not shown.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "dict_daily_notifications");
-        builder.u(getNotificationIconRes())
-                .i(pendingIntent)
-                .k(context.getString(StringIds2.appName))
-                .j(notificationText)
-                .setStyle(new NotificationCompat.BigTextStyle().h(notificationText));
+        builder.setSmallIcon(getNotificationIconRes())
+                .setContentIntent(pendingIntent)
+                .setContentTitle(context.getString(StringIds2.appName))
+                .setContentText(notificationText)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
         // The large icon is optional. Any failure while building it is only logged, and the
         // notification is still posted.
@@ -181,7 +181,7 @@ public class DictionaryHelper {
             builder.setLargeIcon(icon);
         }catch (Exception e){e.printStackTrace();}
 
-        notificationManager.notify(randomValue, builder.b());
+        notificationManager.notify(randomValue, builder.build());
     }
 
     /**
@@ -277,8 +277,8 @@ public class DictionaryHelper {
 
 
         firestore
-                .c("/app_detail/" + appId + "/mapping/app_list")
-                .i().addOnCompleteListener(new AppDetailSyncListener(appId, language,firestore,list,inSyncListener));
+                .document("/app_detail/" + appId + "/mapping/app_list")
+                .get().addOnCompleteListener(new AppDetailSyncListener(appId, language,firestore,list,inSyncListener));
     }
 
     /**
@@ -287,12 +287,12 @@ public class DictionaryHelper {
      * to listener.
      */
     private static void loadFavouriteIds(String userId, FirebaseFirestore firestore, SyncListener listener) {
-        firestore.b("user_contribution")
-                .y("dict")
-                .f("user_collection")
-                .y(userId)
-                .f("favourite_collection")
-                .g()
+        firestore.collection("user_contribution")
+                .document("dict")
+                .collection("user_collection")
+                .document(userId)
+                .collection("favourite_collection")
+                .get()
                 .addOnCompleteListener(task -> onFavouritesLoaded(listener, task));
     }
 
@@ -303,9 +303,9 @@ public class DictionaryHelper {
         String userId = null;
         try {
             if (FirebaseAuth.getInstance() != null) {
-                FirebaseUser currentUser = FirebaseAuth.getInstance().h();
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {
-                    userId = currentUser.B0();
+                    userId = currentUser.getUid();
                 }
             }
         } catch (Exception e) {
@@ -320,7 +320,7 @@ public class DictionaryHelper {
     public static String getUserPhotoUrl() {
         String userImage = null;
         if (FirebaseAuth.getInstance() != null) {
-            FirebaseUser currentUser = FirebaseAuth.getInstance().h();
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
             if (currentUser != null && currentUser.getPhotoUrl() != null) {
                 userImage = currentUser.getPhotoUrl().toString();
@@ -338,7 +338,7 @@ public class DictionaryHelper {
     public static String getUserDisplayName() {
         String displayUserName = null;
         if (FirebaseAuth.getInstance() != null) {
-            FirebaseUser currentUser = FirebaseAuth.getInstance().h();
+            FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 
             if (currentUser != null) {
                 if (!TextUtils.isEmpty(currentUser.getDisplayName())) {
@@ -347,7 +347,7 @@ public class DictionaryHelper {
                     displayUserName = currentUser.getEmail();
                 } else if (!TextUtils.isEmpty(currentUser.getPhoneNumber())) {
                     displayUserName = currentUser.getPhoneNumber();
-                } else if (currentUser.F0()) {
+                } else if (currentUser.isAnonymous()) {
                     displayUserName = "Guest";
                 }
             }
@@ -367,8 +367,8 @@ public class DictionaryHelper {
 
         FirebaseFirestore firebaseFirestore = GlobalApplication.getFirestore();
         firebaseFirestore
-                .c("/image_enable_status/dict/entity_image_enable/status")
-                .i()
+                .document("/image_enable_status/dict/entity_image_enable/status")
+                .get()
                 .addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(Task task) {
@@ -376,7 +376,7 @@ public class DictionaryHelper {
                             // getResult throws when the task failed; the exception is logged and
                             // nothing is stored.
                             DocumentSnapshot statusDocument = (DocumentSnapshot) task.getResult();
-                            Boolean imageStatusFromFirebase = (Boolean) statusDocument.e("status");
+                            Boolean imageStatusFromFirebase = (Boolean) statusDocument.get("status");
                             System.out.println("firebase image status :- " + imageStatusFromFirebase);
                             AppSharedPreferences.setImageStatusFromFirebase(context, imageStatusFromFirebase);
                         } catch (Exception e) {
@@ -406,26 +406,26 @@ public class DictionaryHelper {
     private void queryPurchasedInApps(final Context context) {
 
         final BillingClient billingClient = BillingClient.newBuilder(context)
-                .c((DrawerHost) context)
-                .b()
-                .a();
+                .setListener((DrawerHost) context)
+                .enablePendingPurchases()
+                .build();
 
-        billingClient.i(new BillingConnectionListener() {
+        billingClient.startConnection(new BillingConnectionListener() {
             @Override
             public void onSetupFinished(BillingResult billingResult) {
                 // 0 is the billing OK response code. Any other code is only logged here.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Log.i(
                             "InApp",
                             "getPurchasedInApps at Home Activity onBillingSetupFinished() response: "
-                                    + billingResult.b()
+                                    + billingResult.getResponseCode()
                     );
                     fetchPurchases(context, billingClient);
                 } else {
                     Log.w(
                             "InApp",
                             "getPurchasedInApps at Home Activity  onBillingSetupFinished() error code: "
-                                    + billingResult.b()
+                                    + billingResult.getResponseCode()
                     );
                 }
             }
@@ -534,9 +534,9 @@ public class DictionaryHelper {
     private static void onSignInClick(Dialog dialog, Context context, View v) {
         dialog.dismiss();
 
-        if (FirebaseAuth.getInstance().h() == null)
+        if (FirebaseAuth.getInstance().getCurrentUser() == null)
             ActionBarImplementation.openEmailSignIn(context);
-        else if (FirebaseAuth.getInstance().h().F0())
+        else if (FirebaseAuth.getInstance().getCurrentUser().isAnonymous())
             ActionBarImplementation.openEmailSignIn(context);
     }
 
@@ -580,7 +580,7 @@ public class DictionaryHelper {
 
             // Each remote document must carry a numeric "entity_id"; a missing or non-numeric
             // value throws here.
-            int entityId = Integer.parseInt(document.e("entity_id").toString());
+            int entityId = Integer.parseInt(document.get("entity_id").toString());
 
             if (DatabaseProvider.getInstance().isFavouriteStored(entityId) == true) {
                 DatabaseProvider.getInstance().updateFavourite(entityId);
@@ -598,7 +598,7 @@ public class DictionaryHelper {
 
             for (DocumentSnapshot document : (QuerySnapshot) task.getResult()) {
 
-                int entityId = Integer.parseInt(document.e("entity_id").toString());
+                int entityId = Integer.parseInt(document.get("entity_id").toString());
 
                 if ((list.get(i)) == entityId) {
                     isDataFound = false;
@@ -724,17 +724,17 @@ public class DictionaryHelper {
             final FirebaseFirestore firebaseFirestore = GlobalApplication.getUserFirestore();
 
             CollectionReference userFavourite = firebaseFirestore
-                    .b("user_contribution")
-                    .y("dict")
-                    .f("user_collection");
+                    .collection("user_contribution")
+                    .document("dict")
+                    .collection("user_collection");
 
-            final DocumentReference newUserDoc = userFavourite.y(newId);
-            DocumentReference userDoc = userFavourite.y(oldId);
+            final DocumentReference newUserDoc = userFavourite.document(newId);
+            DocumentReference userDoc = userFavourite.document(oldId);
 
-            final CollectionReference newCollection = newUserDoc.f("favourite_collection");
-            final CollectionReference oldCollection = userDoc.f("favourite_collection");
+            final CollectionReference newCollection = newUserDoc.collection("favourite_collection");
+            final CollectionReference oldCollection = userDoc.collection("favourite_collection");
 
-            Task task = oldCollection.g();
+            Task task = oldCollection.get();
             task.addOnCompleteListener(new OnCompleteListener() {
 
                 @Override
@@ -756,16 +756,16 @@ public class DictionaryHelper {
                                     // NumberFormatException, which skips just that document. Other
                                     // missing fields become the text "null" because of the "" +
                                     // concatenation.
-                                    abstractWordDocument.setEntityId(favuriteDocument.e("entity_id") == null ? 0 : Integer.parseInt(favuriteDocument.e("entity_id").toString()));
-                                    abstractWordDocument.setAppId("" + favuriteDocument.e("app_id"));
-                                    abstractWordDocument.setAppName("" + favuriteDocument.e("app_name"));
-                                    abstractWordDocument.setEntityImage("" + favuriteDocument.e("entity_image"));
-                                    abstractWordDocument.setEntityName("" + favuriteDocument.e("entity_name"));
-                                    abstractWordDocument.setEntityTableName("" + favuriteDocument.e("entity_table_name"));
+                                    abstractWordDocument.setEntityId(favuriteDocument.get("entity_id") == null ? 0 : Integer.parseInt(favuriteDocument.get("entity_id").toString()));
+                                    abstractWordDocument.setAppId("" + favuriteDocument.get("app_id"));
+                                    abstractWordDocument.setAppName("" + favuriteDocument.get("app_name"));
+                                    abstractWordDocument.setEntityImage("" + favuriteDocument.get("entity_image"));
+                                    abstractWordDocument.setEntityName("" + favuriteDocument.get("entity_name"));
+                                    abstractWordDocument.setEntityTableName("" + favuriteDocument.get("entity_table_name"));
                                     // The flag comes from the user signed in now, not from the old
                                     // account. h() must be non-null here, or this throws
                                     // NullPointerException.
-                                    int premium = FirebaseAuth.getInstance().h().F0() ? 1: 0;
+                                    int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1: 0;
 
                                     abstractWordDocument.setGuestFlag(premium);
                                     favouriteists.add(abstractWordDocument);
@@ -798,7 +798,7 @@ public class DictionaryHelper {
     private static void uploadMigratedEntries(final ArrayList<FavouriteEntry> favouriteists, final FirebaseFirestore firebaseFirestore, final CollectionReference newCollection, final CollectionReference oldCollection, final String oldId, final String newId, final boolean fromManageAccounts, final MigrationListener updateListener) {
         final ArrayList<DocumentReference> oldDocuments = new ArrayList<>();
 
-        WriteBatch batch = firebaseFirestore.a();
+        WriteBatch batch = firebaseFirestore.batch();
 
         for (int i = 0; i < favouriteists.size(); i++) {
             FavouriteEntry abstractWordContribution = favouriteists.get(i);
@@ -808,11 +808,11 @@ public class DictionaryHelper {
 
             Map<String, Object> objectMap = abstractWordContribution.toMap();
 
-            batch.b(newCollection.y(abstractWord), objectMap);
-            oldDocuments.add(oldCollection.y(abstractWord));
+            batch.set(newCollection.document(abstractWord), objectMap);
+            oldDocuments.add(oldCollection.document(abstractWord));
         }
 
-        batch.a()
+        batch.commit()
                 .addOnCompleteListener(new OnCompleteListener() {
                     @Override
                     public void onComplete(Task task) {
@@ -820,7 +820,7 @@ public class DictionaryHelper {
                             System.out.println("Data updated to new user");
 
                             for (final DocumentReference documentReference : oldDocuments) {
-                                documentReference.g().addOnSuccessListener(new OnSuccessListener<Void>() {
+                                documentReference.delete().addOnSuccessListener(new OnSuccessListener<Void>() {
                                     @Override
                                     public void onSuccess(Void aVoid) {
                                     }
@@ -843,21 +843,21 @@ public class DictionaryHelper {
      * Only successes are logged.
      */
     private static void deleteOldUserData(FirebaseFirestore firebaseFirestore, String userId) {
-        final CollectionReference c2 = firebaseFirestore.b("user_detail");
-        final DocumentReference profileDocument = c2.y(userId).f("profile").y("login_info");
-        final DocumentReference appCollectionDocument = c2.y(userId).f("app_collection").y("21");
+        final CollectionReference c2 = firebaseFirestore.collection("user_detail");
+        final DocumentReference profileDocument = c2.document(userId).collection("profile").document("login_info");
+        final DocumentReference appCollectionDocument = c2.document(userId).collection("app_collection").document("21");
 
-        profileDocument.g().addOnSuccessListener(new OnSuccessListener<Void>() {
+        profileDocument.delete().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                System.out.println("Old Data deleted reference:" + profileDocument.m());
+                System.out.println("Old Data deleted reference:" + profileDocument.getPath());
             }
         });
 
-        appCollectionDocument.g().addOnSuccessListener(new OnSuccessListener<Void>() {
+        appCollectionDocument.delete().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                System.out.println("Old Data deleted reference1:" + appCollectionDocument.m());
+                System.out.println("Old Data deleted reference1:" + appCollectionDocument.getPath());
             }
         });
     }
@@ -873,10 +873,10 @@ public class DictionaryHelper {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        builder.i(ContextCompat.getColor(context, DimenIds.customTabToolbar)).d(ContextCompat.getColor(context, DimenIds.customTabSecondaryToolbar));
-        builder.h(true);
+        builder.setToolbarColor(ContextCompat.getColor(context, DimenIds.customTabToolbar)).setSecondaryToolbarColor(ContextCompat.getColor(context, DimenIds.customTabSecondaryToolbar));
+        builder.setShowTitle(true);
 
-        CustomTabsIntent customTabsIntent = builder.a();
+        CustomTabsIntent customTabsIntent = builder.build();
 
         customTabsIntent.launchUrl(context, Uri.parse(url));
     }
@@ -888,27 +888,27 @@ public class DictionaryHelper {
      * getPurchasedInappBillingClient is false.
      */
     private void fetchPurchases(final Context context, final BillingClient billingClient) {
-        billingClient.h(
+        billingClient.queryPurchasesAsync(
                 PurchaseQueryParams.newBuilder().setProductType("inapp").build(),
                 new PurchaseQueryListener() {
                     @Override
                     public void onPurchasesQueried(BillingResult billingResult, List<Purchase> list) {
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (list == null || list.size() <= 0) {
                                 System.out.println("inAppDetail listOfPurchased at home Activity is null  ");
-                                billingClient.c();
+                                billingClient.endConnection();
                             } else {
 
                                 List<InAppDetail> listOfPurchased = new ArrayList<>();
 
                                 for (Purchase purchase : list) {
                                     InAppDetail inAppDetail = new InAppDetail(
-                                            purchase.a(),
-                                            purchase.f(),
-                                            purchase.c().get(0),
-                                            String.valueOf(purchase.e()),
+                                            purchase.getOrderId(),
+                                            purchase.getPurchaseToken(),
+                                            purchase.getProducts().get(0),
+                                            String.valueOf(purchase.getPurchaseTime()),
                                             "",
-                                            purchase.i()
+                                            purchase.isAcknowledged()
                                     );
                                     Log.i("inAppDetail", "getinAppDetailDetailsFromFirebaseCardClick: " + "inAppDetail detail :- sku = " + inAppDetail.getSku() + ", purchaseTime = " + inAppDetail.getPurchaseTime());
                                     listOfPurchased.add(inAppDetail);
@@ -929,14 +929,14 @@ public class DictionaryHelper {
                                         }
                                     }
                                 }
-                                billingClient.c();
+                                billingClient.endConnection();
                             }
                         } else {
                             System.out.println("inAppDetail listOfPurchased at home Activity is respone code not get ");
                             if (!AppSharedPreferences.getPurchasedInappBillingClient(context))
                                 fetchPurchases(context,billingClient);
                             else
-                                billingClient.c();
+                                billingClient.endConnection();
                         }
                     }
                 });
@@ -991,7 +991,7 @@ public class DictionaryHelper {
 
         // Path:
         // /user_contribution/android/<source>/Ingredients_21/users/<uid>/contributions/<document_name>/.
-        DocumentReference oDocumentReference = firebaseFirestore.c("/user_contribution/android/"+ contributionSource +"/"+ collection_name + "/users/" + uid + "/contributions/" + document_name + "/");
+        DocumentReference oDocumentReference = firebaseFirestore.document("/user_contribution/android/"+ contributionSource +"/"+ collection_name + "/users/" + uid + "/contributions/" + document_name + "/");
 
         Map<String, Object> contributionObject = contributionData.toMap();
 
@@ -1011,7 +1011,7 @@ public class DictionaryHelper {
         // Both listeners are scoped to the Activity and are removed when it stops, so a result
         // that arrives later reaches neither. context must be an Activity, or the cast throws
         // ClassCastException.
-        oDocumentReference.r(contributionObject)
+        oDocumentReference.set(contributionObject)
                 .addOnCompleteListener(((Activity) context), new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -1053,7 +1053,7 @@ public class DictionaryHelper {
      */
     private static void makeCallForBulkAdd(FirebaseFirestore firebaseFirestore, Context context, List<PendingContribution> _listOfContribution) {
 
-        WriteBatch batch = firebaseFirestore.a();
+        WriteBatch batch = firebaseFirestore.batch();
         String app_id = "21";
         String rootNode = "Ingredients_";
 
@@ -1154,9 +1154,9 @@ public class DictionaryHelper {
             listOfIds.add(contributionPending.getId());
 
             DocumentReference oDocumentReference = firebaseFirestore
-                    .c("/user_contribution/android/" + category + "/"+ collection_name + "/users/" + uid + "/contributions/"+ documentName + "/");
+                    .document("/user_contribution/android/" + category + "/"+ collection_name + "/users/" + uid + "/contributions/"+ documentName + "/");
 
-            batch.b(oDocumentReference, ingredient);
+            batch.set(oDocumentReference, ingredient);
         }
 
 
@@ -1165,7 +1165,7 @@ public class DictionaryHelper {
         if (!checkNetwork(context, Boolean.FALSE, ""))
             return;
 
-        batch.a()
+        batch.commit()
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void aVoid) {
@@ -1207,8 +1207,8 @@ public class DictionaryHelper {
 
         try {
             final FirebaseFirestore firebaseFirestore = GlobalApplication.getUserFirestore();
-            CollectionReference userFavourite = firebaseFirestore.b("user_contribution")
-                    .y("dict").f("user_collection");
+            CollectionReference userFavourite = firebaseFirestore.collection("user_contribution")
+                    .document("dict").collection("user_collection");
 
             String appId = "21";
 
@@ -1221,15 +1221,15 @@ public class DictionaryHelper {
             abstractWordContribution.setEntityTableName("entity_master");
             abstractWordContribution.setAppName(appName);
             abstractWordContribution.setAppId(appId);
-            int premium = FirebaseAuth.getInstance().h().F0() ? 1 : 0;
+            int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
             abstractWordContribution.setGuestFlag(premium);
             Map<String, Object> objectMap = abstractWordContribution.toMap();
 
             Task<Void> task = userFavourite
-                    .y(userId)
-                    .f("favourite_collection")
-                    .y(abstractWord)
-                    .r(objectMap);
+                    .document(userId)
+                    .collection("favourite_collection")
+                    .document(abstractWord)
+                    .set(objectMap);
 
             task.addOnCompleteListener(task1 -> logSaveResult(task1));
 
@@ -1507,7 +1507,7 @@ public class DictionaryHelper {
         }
 
         final FirebaseFirestore firestore = GlobalApplication.getUserFirestore();
-        WriteBatch batch = firestore.a();
+        WriteBatch batch = firestore.batch();
 
         if (entities == null || entities.size() <= 0) {
             loadFavouriteIds(userId, firestore, listener);
@@ -1525,19 +1525,19 @@ public class DictionaryHelper {
             abstractWordContribution.setEntityTableName("entity_master");
             abstractWordContribution.setAppName(appName);
             abstractWordContribution.setAppId("21");
-            int premium = FirebaseAuth.getInstance().h().F0() ? 1 : 0;
+            int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
             abstractWordContribution.setGuestFlag(premium);
             Map<String, Object> objectMap = abstractWordContribution.toMap();
 
-            batch.b(firestore
-                    .b("user_contribution")
-                    .y("dict")
-                    .f("user_collection")
-                    .y(userId)
-                    .f("favourite_collection")
-                    .y(abstractWord), objectMap);
+            batch.set(firestore
+                    .collection("user_contribution")
+                    .document("dict")
+                    .collection("user_collection")
+                    .document(userId)
+                    .collection("favourite_collection")
+                    .document(abstractWord), objectMap);
         }
-        batch.a().addOnCompleteListener(task -> onContributionsSaved(userId, firestore, listener, task));
+        batch.commit().addOnCompleteListener(task -> onContributionsSaved(userId, firestore, listener, task));
     }
 
     /**
@@ -1583,13 +1583,13 @@ public class DictionaryHelper {
 
             String abstractWord = "entity_master_" + entityId;
             firebaseFirestore
-                    .b("user_contribution")
-                    .y("dict")
-                    .f("user_collection")
-                    .y(userId)
-                    .f("favourite_collection")
-                    .y(abstractWord)
-                    .g().addOnCompleteListener((task) -> logRemoveResult(task));
+                    .collection("user_contribution")
+                    .document("dict")
+                    .collection("user_collection")
+                    .document(userId)
+                    .collection("favourite_collection")
+                    .document(abstractWord)
+                    .delete().addOnCompleteListener((task) -> logRemoveResult(task));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1650,8 +1650,8 @@ public class DictionaryHelper {
      */
     public void checkInAppPurchases(Context context) {
         if (AppSharedPreferences.getIsFirebaseLogin(context)
-                && FirebaseAuth.getInstance().h() != null
-                && !FirebaseAuth.getInstance().h().F0()) {
+                && FirebaseAuth.getInstance().getCurrentUser() != null
+                && !FirebaseAuth.getInstance().getCurrentUser().isAnonymous()) {
             System.out.println("InApp current user login with main id.  inapp data get from billing client.");
             if (!AppSharedPreferences.getPurchasedInappBillingClient(context)) {
                 System.out.println("InApp call to getPurchasedInApps.");

@@ -138,7 +138,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 					openTermDetail(favorites, position);
 					// The value stored here is passed back to the list on the next rebuild, such
 					// as the one in onActivityResult after the detail page returns.
-					savedScrollPosition = layoutManager.e2();
+					savedScrollPosition = layoutManager.findFirstVisibleItemPosition();
 				}
 
 				@Override
@@ -154,7 +154,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 					DatabaseProvider.getInstance().removeFavorite(((EntityListItem) favorites.get(position)).getWordId());
 					DictionaryHelper.onFavoriteRemoved(((EntityListItem) favorites.get(position)).getWordId());
 					// This is stored before the rebuild so the rebuilt list can restore it.
-					savedScrollPosition = layoutManager.e2();
+					savedScrollPosition = layoutManager.findFirstVisibleItemPosition();
 					showFavorites(loadFavorites());
 				}
 
@@ -171,7 +171,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 			// place.
 			try {
 				if (savedScrollPosition != -1) {
-					binding.favoritesList.q1(savedScrollPosition);
+					binding.favoritesList.scrollToPosition(savedScrollPosition);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.BillingResult;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
@@ -47,7 +47,7 @@ import utils.Analytics;
 import utils.ReviewPrompt;
 import utils.SoundPlayer;
 
-import y5.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import java.util.List;
 
@@ -181,9 +181,9 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 		DictionaryHelper.animateShake(quizTile, listener);
 	}
 
-	private static void logInAppUpdateStatus(a_2 newAppUpdateInfo) {
+	private static void logInAppUpdateStatus(AppUpdateInfo newAppUpdateInfo) {
 		System.out.println("InAppUpdate : onResume");
-		if (newAppUpdateInfo.a() == 11) {
+		if (newAppUpdateInfo.installStatus() == 11) {
 			System.out.println("InAppUpdate : onResume : InstallStatus.DOWNLOADED");
 
 		}
@@ -229,7 +229,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	}
 
 	@Override
-	public void onPurchasesUpdated(d_2 billingResult,
+	public void onPurchasesUpdated(BillingResult billingResult,
 			List purchases) {
 
 	}
@@ -275,8 +275,8 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	public void onBackPressed() {
 		// When the drawer check on START passes, only the drawer call runs. Otherwise the exit
 		// screen opens for result with request code 306.
-		if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-			drawerLayout.d(GravityCompat.START);
+		if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
 			Intent intent = new Intent(this, AppExitActivity.class);
 			startActivityForResult(intent,306);
@@ -434,7 +434,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 		} else {
 			System.out.println("User Delete user name is not null. from HomeActivity");
 			FirebaseAuth mAuth = FirebaseAuth.getInstance();
-			mAuth.h().Y0();
+			mAuth.getCurrentUser().reload();
 		}
 		 soundEnabled = prefs.getBoolean("sound", true);
 
@@ -460,7 +460,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 			// NullPointerException is printed and resume continues.
 			try {
 				if (appUpdateManager != null) {
-					appUpdateManager.a().addOnSuccessListener(HomeActivity::logInAppUpdateStatus);
+					appUpdateManager.getAppUpdateInfo().addOnSuccessListener(HomeActivity::logInAppUpdateStatus);
 				}
 			} catch (NullPointerException e) {
 				e.printStackTrace();

@@ -139,7 +139,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	}
 
 	private void observeData(final NutrientTermsViewModel viewModel) {
-		viewModel.getItems().h(this, given -> applyList(viewModel, (List) given));
+		viewModel.getItems().observe(this, given -> applyList(viewModel, (List) given));
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	@Override
 	public void reloadData() {
 		observeData(viewModel);
-		binding.recyclerView.q1(0);
+		binding.recyclerView.scrollToPosition(0);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public class MoreGameActivity extends ActionBarImplementation {
 	}
 
 	private void observeData(final MoreGameViewModel viewModel){
-		viewModel.getItems().h(this, given -> applyList(viewModel, (List) given));
+		viewModel.getItems().observe(this, given -> applyList(viewModel, (List) given));
 	}
 
 	@Override

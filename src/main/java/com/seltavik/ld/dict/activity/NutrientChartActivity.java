@@ -41,7 +41,7 @@ public class NutrientChartActivity extends ActionBarImplementation {
 		viewModel.setup(this);
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
 		dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, DrawableIds.divider));
-		binding.recyclerView.j(dividerItemDecoration);
+		binding.recyclerView.addItemDecoration(dividerItemDecoration);
 		binding.setViewModel(viewModel);
 		setupToolbar(this, StringIds.toolbar);
 		setupActionBar(getString(TextIds.nutrientChartTitle), null, null, true);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * FrameLayout whose first child must be a ViewPager. It forwards its own touches to that pager.
  */
-public class PagerContainer extends FrameLayout implements ViewPager.j_2 {
+public class PagerContainer extends FrameLayout implements ViewPager.OnPageChangeListener {
 	private ViewPager viewPager;
 	boolean isScrolling = false;
 	private Point centerPoint = new Point();
@@ -30,7 +30,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.j_2 {
 	}
 
 	@Override
-	public void a(int i, float v, int i1) {
+	public void onPageScrolled(int i, float v, int i1) {
 		// Redraws only while c has last received a non-zero state.
 		if (this.isScrolling) {
 			this.invalidate();
@@ -39,11 +39,11 @@ public class PagerContainer extends FrameLayout implements ViewPager.j_2 {
 	}
 
 	@Override
-	public void d(int i) {
+	public void onPageSelected(int i) {
 	}
 
 	@Override
-	public void c(int i) {
+	public void onPageScrollStateChanged(int i) {
 		// Any non-zero state counts as scrolling.
 		this.isScrolling = i != 0;
 	}

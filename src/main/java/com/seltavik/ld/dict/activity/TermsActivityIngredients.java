@@ -144,8 +144,8 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     }
 
     private void loadTermItems(TermsViewModel viewModel) {
-        if (viewModel.getTermsLiveData().f() != null) {
-            viewModel.setItems((List) viewModel.getTermsLiveData().f());
+        if (viewModel.getTermsLiveData().getValue() != null) {
+            viewModel.setItems((List) viewModel.getTermsLiveData().getValue());
             System.out.println("termItemsList size  project not null");
         } else {
             System.out.println("termItemsList size  project  null");
@@ -155,7 +155,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     @Override
     public void reloadTerms() {
         this.loadTermItems(this.viewModel);
-        this.binding.termList.q1(0);
+        this.binding.termList.scrollToPosition(0);
     }
 
     @Override

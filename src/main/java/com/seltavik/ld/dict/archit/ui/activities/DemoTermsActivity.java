@@ -213,7 +213,7 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
     @Override
     public void refreshTerms() {
         observeTerms(viewModel);
-        binding.termsList.h1(0);
+        binding.termsList.scrollToPosition(0);
     }
 
 
