@@ -12,6 +12,8 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    # Debian's aapt predates the <id name="..."/> shorthand of newer libraries: spell it out.
+    [ -d "$dir/res/values" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$dir"/res/values/*.xml
   fi
   if [ -s "$dir/R.txt" ] && [ -d "$dir/res" ]; then
     res_args+=(-S "$dir/res")

@@ -10,7 +10,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import listeners.ConstructorMarker;
 
 import model.AppDetail;
-import model.AppEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ class AppDetailSyncListener implements OnCompleteListener {
      * play_store_url and play_store_logo_url. If any is missing, toString throws before the count
      * increments.
      */
-    private void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppEntry> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener) {
+    private void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener) {
         DocumentSnapshot detailDocument = (DocumentSnapshot) task.getResult();
         AppDetail appDetail = new AppDetail();
         new AppDataStore();
@@ -118,7 +117,7 @@ class AppDetailSyncListener implements OnCompleteListener {
         // Incremented before the insert, so a failed insert still counts toward totalCount.
         this.completedCount++;
         try {
-            DatabaseProvider.getInstance().insertAppDetail(appDetail);
+            AppSessionManager.getInstance().insertAppDetail(appDetail);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -130,7 +129,7 @@ class AppDetailSyncListener implements OnCompleteListener {
     /**
      * Each detail is parsed on a new single-thread executor rather than on the callback thread.
      */
-    private void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppEntry> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
+    private void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
         try {
             Executors.newSingleThreadExecutor().execute(() -> buildAppDetail(
                     task,
@@ -150,7 +149,7 @@ class AppDetailSyncListener implements OnCompleteListener {
         }
     }
 
-    AppDetailSyncListener(int appId, String language, FirebaseFirestore firestore, List<AppEntry> entries, ConstructorMarker inSyncListener) {
+    AppDetailSyncListener(int appId, String language, FirebaseFirestore firestore, List<AppDetail> entries, ConstructorMarker inSyncListener) {
         this.appId = appId;
         this.language = language;
         this.firestore = firestore;

@@ -17,7 +17,7 @@ public class CategorySelectionRepository {
         if (instance == null) {
             instance = new CategorySelectionRepository();
             try {
-                database = DatabaseProvider.getInstance().getDatabase();
+                database = AppSessionManager.getInstance().getDatabase();
             } catch (SQLException sqle) {
                 sqle.printStackTrace();
 

@@ -49,22 +49,18 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.preferences.AppSharedPreferences;
-import app.resources2.DimenIds;
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.MipmapIds;
-import app.resources2.StringIds;
-import app.resources2.StringIds2;
-import app.resources2.StyleIds;
-
-import billing.BillingConnectionListener;
-import billing.DrawerHost;
-import billing.PurchaseQueryListener;
-import billing.PurchaseQueryParams;
+import navigation.DrawerHost;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
@@ -96,10 +92,6 @@ import model.ContributionData;
 import model.EntityListItem;
 import model.FavouriteEntry;
 import model.PendingContribution;
-
-import review.ReviewFlowFactory;
-import review.ReviewFlowInfo;
-import review.ReviewFlowManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -146,7 +138,7 @@ public class DictionaryHelper {
         // the user's settings for it, so calling this on every notification is allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("dict_daily_notifications",
-                    context.getResources().getString(StringIds2.appName) + " Daily Notifications",
+                    context.getResources().getString(R.string.app_name) + " Daily Notifications",
                     NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription("Term of the day to make you dive into the sea of knowledge!");
             notificationChannel.enableLights(true);
@@ -160,7 +152,7 @@ public class DictionaryHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "dict_daily_notifications");
         builder.setSmallIcon(getNotificationIconRes())
                 .setContentIntent(pendingIntent)
-                .setContentTitle(context.getString(StringIds2.appName))
+                .setContentTitle(context.getString(R.string.app_name))
                 .setContentText(notificationText)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
 
@@ -175,7 +167,7 @@ public class DictionaryHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 icon = getAppIconBitmap(context.getPackageManager(), context.getPackageName());
             }else
-                icon = BitmapFactory.decodeResource(context.getResources(), MipmapIds.appIcon);
+                icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.app_icon);
 
             // icon can be null here, which leaves the large icon unset.
             builder.setLargeIcon(icon);
@@ -410,9 +402,9 @@ public class DictionaryHelper {
                 .enablePendingPurchases()
                 .build();
 
-        billingClient.startConnection(new BillingConnectionListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onSetupFinished(BillingResult billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 // 0 is the billing OK response code. Any other code is only logged here.
                 if (billingResult.getResponseCode() == 0) {
                     Log.i(
@@ -431,7 +423,7 @@ public class DictionaryHelper {
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
                 Log.w("InApp", "getPurchasedInApps at Home Activity onBillingServiceDisconnected()");
             }
         });
@@ -554,7 +546,7 @@ public class DictionaryHelper {
 
     private static void flushPendingData() {
         try {
-            DatabaseProvider.getInstance().clearAppDetails();
+            AppSessionManager.getInstance().clearAppDetails();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -582,14 +574,14 @@ public class DictionaryHelper {
             // value throws here.
             int entityId = Integer.parseInt(document.get("entity_id").toString());
 
-            if (DatabaseProvider.getInstance().isFavouriteStored(entityId) == true) {
-                DatabaseProvider.getInstance().updateFavourite(entityId);
+            if (AppSessionManager.getInstance().isFavouriteStored(entityId) == true) {
+                AppSessionManager.getInstance().updateFavourite(entityId);
             } else {
-                DatabaseProvider.getInstance().addFavourite(0, entityId);
+                AppSessionManager.getInstance().addFavourite(0, entityId);
             }
         }
 
-        ArrayList<Integer> list = DatabaseProvider.getInstance().getFavouriteIds();
+        ArrayList<Integer> list = AppSessionManager.getInstance().getFavouriteIds();
 
         // Recomputed for every local id. A match sets it to false and stops the scan; otherwise it
         // ends true.
@@ -616,8 +608,8 @@ public class DictionaryHelper {
 
 
             if (isDataFound == true) {
-                if (DatabaseProvider.getInstance().isFavouriteStored(list.get(i))) {
-                    DatabaseProvider.getInstance().removeFavourite(list.get(i));
+                if (AppSessionManager.getInstance().isFavouriteStored(list.get(i))) {
+                    AppSessionManager.getInstance().removeFavourite(list.get(i));
                 }
                 System.out.println("saved data removed: " + list.get(i));
             } else {
@@ -679,11 +671,11 @@ public class DictionaryHelper {
      */
     private static void requestReview(android.content.SharedPreferences.Editor editor,
                                       int showCount,
-                                      ReviewFlowManager reviewManager,
+                                      ReviewManager reviewManager,
                                       Context context,
-                                      ReviewFlowInfo reviewInfo) {
+                                      ReviewInfo reviewInfo) {
         editor.putInt("sp_inapp_review_show_counter",showCount+1).apply();
-        Task flow = reviewManager.launchFlow((Activity) context, reviewInfo);
+        Task flow = reviewManager.launchReviewFlow((Activity) context, reviewInfo);
         flow.addOnCompleteListener(task -> logReviewResult(task));
     }
 
@@ -873,7 +865,7 @@ public class DictionaryHelper {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-        builder.setToolbarColor(ContextCompat.getColor(context, DimenIds.customTabToolbar)).setSecondaryToolbarColor(ContextCompat.getColor(context, DimenIds.customTabSecondaryToolbar));
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.customTabToolbar)).setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.customTabSecondaryToolbar));
         builder.setShowTitle(true);
 
         CustomTabsIntent customTabsIntent = builder.build();
@@ -889,10 +881,10 @@ public class DictionaryHelper {
      */
     private void fetchPurchases(final Context context, final BillingClient billingClient) {
         billingClient.queryPurchasesAsync(
-                PurchaseQueryParams.newBuilder().setProductType("inapp").build(),
-                new PurchaseQueryListener() {
+                QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
+                new PurchasesResponseListener() {
                     @Override
-                    public void onPurchasesQueried(BillingResult billingResult, List<Purchase> list) {
+                    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                         if (billingResult.getResponseCode() == 0) {
                             if (list == null || list.size() <= 0) {
                                 System.out.println("inAppDetail listOfPurchased at home Activity is null  ");
@@ -943,7 +935,7 @@ public class DictionaryHelper {
     }
 
     public static int getNotificationIconRes() {
-        return DrawableIds.notificationIcon;
+        return R.drawable.notification_icon;
     }
 
     /**
@@ -1001,7 +993,7 @@ public class DictionaryHelper {
 
             System.out.println("Contribute FireStore : " + "Added contribution in  db");
 
-            DatabaseProvider.getInstance().insertPendingContribution(contributionID, 0, contributionSource, document_name, contributionData.getSubName(), "");
+            AppSessionManager.getInstance().insertPendingContribution(contributionID, 0, contributionSource, document_name, contributionData.getSubName(), "");
 
             listener.onSaved();
 
@@ -1179,7 +1171,7 @@ public class DictionaryHelper {
                         {
                             for (int i = 0; i < listOfIds.size(); i++)
                             {
-                                DatabaseProvider.getInstance().deletePendingContribution(listOfIds.get(i));
+                                AppSessionManager.getInstance().deletePendingContribution(listOfIds.get(i));
                                 System.out.println("delete all contribute data.");
                             }
                         }
@@ -1256,28 +1248,28 @@ public class DictionaryHelper {
             TextView messageTextView = (TextView) toastView.findViewById(android.R.id.message);
             if (sp.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
                 System.out.println("Theme :  dark theme");
-                messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextDark));
+                messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextDark));
                 // now lets change our background
-                toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
+                toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
             } else if (sp.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
                 System.out.println("Theme : light theme");
-                messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextLight));
+                messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextLight));
                 // now lets change our background
-                toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
+                toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
             } else {
                 System.out.println("Theme : system default");
                 // When night mode is undefined, neither branch matches and the toast keeps its
                 // default colours.
                 if ((c.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     System.out.println("Theme : system default : dark theme");
-                    messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextDark));
+                    messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextDark));
                     // now lets change our background
-                    toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
+                    toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
                 } else if ((c.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
                     System.out.println("Theme : system default : light theme");
-                    messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextLight));
+                    messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextLight));
                     // now lets change our background
-                    toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
+                    toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
                 }
             }
         }catch (Resources.NotFoundException |NullPointerException e){
@@ -1337,26 +1329,26 @@ public class DictionaryHelper {
             TextView messageTextView = (TextView) toastView.findViewById(android.R.id.message);
             if (sp.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
                 System.out.println("Theme :  dark theme");
-                messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextDark));
+                messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextDark));
                 // now lets change our background
-                toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
+                toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
             } else if (sp.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
                 System.out.println("Theme : light theme");
-                messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextLight));
+                messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextLight));
                 // now lets change our background
-                toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
+                toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
             } else {
                 System.out.println("Theme : system default");
                 if ((c.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     System.out.println("Theme : system default : dark theme");
-                    messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextDark));
+                    messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextDark));
                     // now lets change our background
-                    toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
+                    toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundDark), PorterDuff.Mode.SRC_IN);
                 } else if ((c.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
                     System.out.println("Theme : system default : light theme");
-                    messageTextView.setTextColor(c.getResources().getColor(DimenIds.toastTextLight));
+                    messageTextView.setTextColor(c.getResources().getColor(R.color.toastTextLight));
                     // now lets change our background
-                    toastView.getBackground().setColorFilter(c.getResources().getColor(DimenIds.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
+                    toastView.getBackground().setColorFilter(c.getResources().getColor(R.color.toastBackgroundLight), PorterDuff.Mode.SRC_IN);
                 }
             }
         }catch (Resources.NotFoundException |NullPointerException e){
@@ -1414,8 +1406,8 @@ public class DictionaryHelper {
             // further ones.
             if (showCount < 10) {
 
-                ReviewFlowManager reviewManager = ReviewFlowFactory.create(context);
-                Task<ReviewFlowInfo> request = reviewManager.requestFlow();
+                ReviewManager reviewManager = ReviewManagerFactory.create(context);
+                Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                 request.addOnSuccessListener(reviewInfo -> requestReview(editor, showCount, reviewManager, context, reviewInfo))
                         .addOnFailureListener(exception -> onReviewFailed(context, exception));
             } else {
@@ -1431,17 +1423,17 @@ public class DictionaryHelper {
     public static void showSignInDialog(Context context) {
 
         // Apply custom overlay theme
-        Dialog mBuilder = new Dialog(new ContextThemeWrapper(context, StyleIds.dialogTheme));
+        Dialog mBuilder = new Dialog(new ContextThemeWrapper(context, R.style.dialogTheme));
 
-        mBuilder.setContentView(LayoutIds2.signInDialog);
+        mBuilder.setContentView(R.layout.sign_in_dialog);
 
         mBuilder.setCancelable(true);
 
-        TextView btnGoogle = mBuilder.findViewById(StringIds.googleButton);
-        TextView btnEmail = mBuilder.findViewById(StringIds.emailButton);
-        TextView btnCancel = mBuilder.findViewById(StringIds.cancelButton);
+        TextView btnGoogle = mBuilder.findViewById(R.id.googleButton);
+        TextView btnEmail = mBuilder.findViewById(R.id.emailButton);
+        TextView btnCancel = mBuilder.findViewById(R.id.cancelButton);
 
-        btnGoogle.setText(StringIds2.signInWithGoogle);
+        btnGoogle.setText(R.string.signInWithGoogle);
         btnEmail.setText("Sign in with Email");
         btnCancel.setText("Cancel");
 
@@ -1479,7 +1471,7 @@ public class DictionaryHelper {
                     msg = "";
                 }
                 if (msg.trim().equals("")) {
-                    msg = context.getResources().getString(StringIds2.noInternetConnection);
+                    msg = context.getResources().getString(R.string.network_unavailable);
                 }
                 showStyledToast(msg, context);
             }
@@ -1541,12 +1533,12 @@ public class DictionaryHelper {
     }
 
     /**
-     * Does nothing while SplashActivity.runningCount is non-zero. CLEAR_TOP removes any activities
+     * Does nothing while SplashActivity.launchState is non-zero. CLEAR_TOP removes any activities
      * above an existing splash instance in the task.
      */
     public static void redirectToSplash(Activity activityInstance) {
 
-        if (SplashActivity.runningCount != 0)
+        if (SplashActivity.launchState != 0)
             return;
 
         Intent intent = new Intent().setClass(activityInstance, SplashActivity.class);
@@ -1559,7 +1551,7 @@ public class DictionaryHelper {
      */
     public static void restartToSplash(Activity activityInstance) {
 
-        if (SplashActivity.runningCount != 0)
+        if (SplashActivity.launchState != 0)
             return;
 
         Intent intent = new Intent().setClass(activityInstance, SplashActivity.class);
@@ -1610,7 +1602,7 @@ public class DictionaryHelper {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://storage.example/images/AnimalSet.zip"));
                 request.setDescription("Images");
-                request.setTitle(context.getString(StringIds2.appName));
+                request.setTitle(context.getString(R.string.app_name));
                 // The null type puts the file in the root of the app's external files directory,
                 // under the name "dbimages.zip".
                 request.setDestinationInExternalFilesDir(context, null, "dbimages.zip");
@@ -1669,8 +1661,8 @@ public class DictionaryHelper {
     public void resetUserSettings(Context context) {
         GlobalApplication.isFavouritesSynced = false;
         AppSharedPreferences.setIsPremium(context, false);
-        AppSharedPreferences.setResetFlag(context, true);
-        DatabaseProvider.getInstance().clearUserData();
+        AppSharedPreferences.setIsAppStart(context, true);
+        AppSessionManager.getInstance().clearUserData();
         AppSharedPreferences.setPurchasedInappBillingClient(context, false);
         //Word of the day related flags
         AppSharedPreferences.setShowWordOfTheDay(context, true);
@@ -1684,11 +1676,10 @@ public class DictionaryHelper {
         AppSharedPreferences.setDefaultWodTime(context, "7");
         AppSharedPreferences.setSpFirstTimeAppLoad(context, true);
         AppSharedPreferences.setTermsUnlockedUsingRewardedVideoTill(context, 0);
-        GlobalApplication.getApplicationInstance().setActiveListener(null);
+        GlobalApplication.getInstance().setCurrentActivity(null);
         ActionBarImplementation.currentUserData = null;
-        if (DatabaseProvider.getInstance().hasRecord("CategorySelected")) {
-            ArrayList<Integer> listOfIds = AppSessionManager.getInstance().getDefaultCategoryIds();
-            DatabaseProvider.getInstance().setSelectedCategories(listOfIds);
+        if (AppSessionManager.getInstance().hasRecord("CategorySelected")) {
+            CategorySelectionRepository.getInstance().saveSelectedCategories(EntityRepository.getInstance().getCategories(16));
         }
     }
 
@@ -1699,8 +1690,8 @@ public class DictionaryHelper {
     public void resetUserSettingsForCategory(Context context, int categoryId) {
         GlobalApplication.isFavouritesSynced = false;
         AppSharedPreferences.setIsPremium(context, false);
-        AppSharedPreferences.setResetFlag(context, true);
-        DatabaseProvider.getInstance().clearUserData();
+        AppSharedPreferences.setIsAppStart(context, true);
+        AppSessionManager.getInstance().clearUserData();
         AppSharedPreferences.setPurchasedInappBillingClient(context, false);
         //Word of the day related flags
         AppSharedPreferences.setShowWordOfTheDay(context, true);
@@ -1712,11 +1703,10 @@ public class DictionaryHelper {
         AppSharedPreferences.setDefaultWodTime(context, "7");
         AppSharedPreferences.setSpFirstTimeAppLoad(context, true);
         AppSharedPreferences.setTermsUnlockedUsingRewardedVideoTill(context, 0);
-        GlobalApplication.getApplicationInstance().setActiveListener(null);
+        GlobalApplication.getInstance().setCurrentActivity(null);
         ActionBarImplementation.currentUserData = null;
-        if (DatabaseProvider.getInstance().hasRecord("CategorySelected")) {
-            ArrayList<Integer> listOfIds = AppSessionManager.getInstance().getCategoryIdsFor(categoryId);
-            DatabaseProvider.getInstance().setSelectedCategories(listOfIds);
+        if (AppSessionManager.getInstance().hasRecord("CategorySelected")) {
+            CategorySelectionRepository.getInstance().saveSelectedCategories(EntityRepository.getInstance().getCategories(categoryId));
         }
 
         AppSharedPreferences.setUserPrefFood(context, 0);
@@ -1733,7 +1723,7 @@ public class DictionaryHelper {
             {
                 AppSharedPreferences.setIsPremium(context, true);
                 System.out.println("inAppDetail RefreshShowingOfBannerAds call to refresh.");
-                BannerAdsListener fragmentMessageFromActivity = (BannerAdsListener) GlobalApplication.getApplicationInstance().getActiveListener();
+                BannerAdsListener fragmentMessageFromActivity = (BannerAdsListener) GlobalApplication.getInstance().getCurrentActivity();
                 if (fragmentMessageFromActivity != null) {
                     fragmentMessageFromActivity.refreshBannerAds();
                 }

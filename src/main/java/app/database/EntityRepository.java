@@ -9,8 +9,8 @@ import com.seltavik.ld.dict.archit.GlobalApplication;
 
 import entity.AuxiliaryDetail;
 import entity.AuxiliaryInfo;
-import entity.EntityListItem;
 import entity.EntityNutrients;
+import model.EntityListItem;
 import entity.EntityValueComparator;
 import catalog.CatRecord;
 

@@ -507,12 +507,11 @@ public abstract class AppSharedPreferences {
         return context.getSharedPreferences("myPref", MODE_PRIVATE).getInt("for_terms_interstitial_counter", 0);
     }
 
-    public static void setTermsUnlockedUsingRewardedVideoTill(Context context, int value) {
+    public static void setTermsUnlockedUsingRewardedVideoTill(Context context, long value) {
         Log.d("AppSharedPreferences", "<-------------------- setTermsUnlockedUsingRewardedVideoTill------------------------>" + value);
         SharedPreferences.Editor editor = context.getSharedPreferences("myPref", MODE_PRIVATE).edit();
-        // The int is widened to long before it is stored, so the saved value always fits in an int
-        // even though the getter returns a long. The key has to stay a long, because reading it
-        // with getInt would throw ClassCastException.
+        // The key has to stay a long, because reading it with getInt would throw
+        // ClassCastException.
         editor.putLong("terms_unlocked_using_rewarded_video_till", value);
         editor.apply();
     }

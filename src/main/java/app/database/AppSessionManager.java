@@ -1,0 +1,188 @@
+package app.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.seltavik.ld.dict.archit.GlobalApplication;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.AppDetail;
+import model.PendingContribution;
+
+/**
+ * The app's one database: the content tables and the app's own tables (favourites, pending
+ * contributions, app details). On first start the file is created from the schema asset.
+ */
+public class AppSessionManager {
+    public static final String DATABASE_NAME = "ingredients.db";
+    private static final String SCHEMA_ASSET = "dictionary.sql";
+
+    private static AppSessionManager instance;
+    private final SQLiteDatabase database;
+
+    private AppSessionManager(SQLiteDatabase database) {
+        this.database = database;
+    }
+
+    public static synchronized AppSessionManager getInstance() {
+        if (instance == null) {
+            prepare(GlobalApplication.getInstance());
+        }
+        return instance;
+    }
+
+    /**
+     * Creates the database file from the schema asset when it does not exist yet, stores the
+     * database folder as "internalDbPath" and opens the database.
+     */
+    public static synchronized void prepare(Context context) {
+        if (instance != null) {
+            return;
+        }
+        File file = context.getDatabasePath(DATABASE_NAME);
+        if (!file.exists()) {
+            createFromSchema(context, file);
+        }
+        SharedPreferences prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        prefs.edit().putString("internalDbPath", file.getParent()).apply();
+        instance = new AppSessionManager(new EntityDatabaseHelper(context, file.getPath()).getWritableDatabase());
+    }
+
+    private static void createFromSchema(Context context, File file) {
+        file.getParentFile().mkdirs();
+        SQLiteDatabase created = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try (InputStream in = context.getAssets().open(SCHEMA_ASSET)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            created.beginTransaction();
+            for (String statement : out.toString("UTF-8").split(";\\s*\\n")) {
+                if (!statement.replaceAll("--[^\\n]*", "").trim().isEmpty()) {
+                    created.execSQL(statement);
+                }
+            }
+            created.setVersion(2);
+            created.setTransactionSuccessful();
+        } catch (IOException e) {
+            throw new SQLException("Cannot read " + SCHEMA_ASSET, e);
+        } finally {
+            if (created.inTransaction()) {
+                created.endTransaction();
+            }
+            created.close();
+        }
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+
+    public boolean hasRecord(String table) {
+        return DatabaseUtils.queryNumEntries(database, table) > 0;
+    }
+
+    public boolean isFavouriteStored(int entityId) {
+        return DatabaseUtils.queryNumEntries(database, "favourites", "entity_id = ?",
+                new String[]{String.valueOf(entityId)}) > 0;
+    }
+
+    /** flag 1 marks a favourite not yet in the cloud store, 0 one that is. */
+    public void addFavourite(int flag, int entityId) {
+        ContentValues values = new ContentValues();
+        values.put("entity_id", entityId);
+        values.put("flag", flag);
+        database.insertWithOnConflict("favourites", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** Marks a stored favourite as being in the cloud store. */
+    public void updateFavourite(int entityId) {
+        ContentValues values = new ContentValues();
+        values.put("flag", 0);
+        database.update("favourites", values, "entity_id = ?", new String[]{String.valueOf(entityId)});
+    }
+
+    public void removeFavourite(Integer entityId) {
+        database.delete("favourites", "entity_id = ?", new String[]{String.valueOf(entityId)});
+    }
+
+    public ArrayList<Integer> getFavouriteIds() {
+        ArrayList<Integer> ids = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT entity_id FROM favourites ORDER BY rowid", null)) {
+            while (c.moveToNext()) {
+                ids.add(c.getInt(0));
+            }
+        }
+        return ids;
+    }
+
+    public void insertPendingContribution(String contribution, int status, String category, String documentName,
+                                          String subName, String extra) {
+        ContentValues values = new ContentValues();
+        values.put("contribution", contribution);
+        values.put("status", status);
+        values.put("category", category);
+        values.put("document_name", documentName);
+        values.put("sub_name", subName);
+        values.put("extra", extra);
+        database.insert("pending_contribution", null, values);
+    }
+
+    public List<PendingContribution> getPendingContributions() {
+        List<PendingContribution> list = new ArrayList<>();
+        try (Cursor c = database.rawQuery(
+                "SELECT id, contribution, category, document_name FROM pending_contribution ORDER BY id", null)) {
+            while (c.moveToNext()) {
+                list.add(new PendingContribution(c.getInt(0), c.getString(1), c.getString(2), c.getString(3)));
+            }
+        }
+        return list;
+    }
+
+    public void deletePendingContribution(Integer id) {
+        database.delete("pending_contribution", "id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Forgets what belongs to the signed-in user: favourites and queued contributions. */
+    public void clearUserData() {
+        database.delete("favourites", null, null);
+        database.delete("pending_contribution", null, null);
+    }
+
+    public void insertAppDetail(AppDetail detail) {
+        ContentValues values = new ContentValues();
+        values.put("app_id", detail.getAppId());
+        values.put("app_name", detail.getAppName());
+        values.put("app_logo_url", detail.getAppLogoUrl());
+        values.put("factfile", detail.getFactfile());
+        values.put("featured", detail.getFeatured());
+        values.put("flyer", detail.getFlyer());
+        values.put("play_store_url", detail.getPlayStoreUrl());
+        values.put("play_store_logo_url", detail.getPlayStoreLogoUrl());
+        values.put("flyer_interval", detail.getFlyerInterval());
+        values.put("featured_interval", detail.getFeaturedInterval());
+        values.put("factfile_interval", detail.getFactfileInterval());
+        values.put("play_store_status", detail.isPlayStoreStatus() ? 1 : 0);
+        values.put("in_featured_list", detail.isInFeaturedList() ? 1 : 0);
+        values.put("in_factfile_list", detail.isInFactfileList() ? 1 : 0);
+        values.put("in_flyer_list", detail.isInFlyerList() ? 1 : 0);
+        values.put("in_more_games_list", detail.isInMoreGamesList() ? 1 : 0);
+        database.insertWithOnConflict("app_detail", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void clearAppDetails() {
+        database.delete("app_detail", null, null);
+    }
+}

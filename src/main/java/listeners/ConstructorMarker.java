@@ -1,0 +1,10 @@
+package listeners;
+
+/**
+ * Progress of the app-detail sync (the publisher's other apps) from the cloud store.
+ */
+public interface ConstructorMarker {
+    void onSyncStarted();
+
+    void onSyncCompleted();
+}
