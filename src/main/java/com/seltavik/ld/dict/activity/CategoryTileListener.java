@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import app.database.DictionaryHelper;
-import resources.SoundIds;
+import com.seltavik.ld.dict.R;
 
 import listeners.DetailListener;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 class CategoryTileListener implements DetailListener {
 
@@ -21,9 +21,9 @@ class CategoryTileListener implements DetailListener {
     }
 
     @Override
-    public void onSelected() {
-        // The shared tiles are re-enabled before the categories screen starts. Only onSelected
-        // enables them again after onCancelled disabled them.
+    public void onAnimationFinished() {
+        // The shared tiles are re-enabled before the categories screen starts. Only onAnimationFinished
+        // enables them again after onAnimationStarted disabled them.
         DictionaryHelper.setViewsEnabled(tiles, true);
         String screenName = "Category clicked";
         String action = "from home";
@@ -35,9 +35,9 @@ class CategoryTileListener implements DetailListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onAnimationStarted() {
         // The sound plays only while HomeActivity.soundEnabled is true.
-        if (home.soundEnabled) home.soundPlayer.playSound(SoundIds.tileClick);
+        if (home.soundEnabled) home.soundPlayer.playSound(R.raw.tile_click);
         DictionaryHelper.setViewsEnabled(tiles, false);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import app.database.DictionaryHelper;
-import resources.SoundIds;
+import com.seltavik.ld.dict.R;
 
 import listeners.DetailListener;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 class FeaturedTileListener implements DetailListener {
 
@@ -21,7 +21,7 @@ class FeaturedTileListener implements DetailListener {
     }
 
     @Override
-    public void onSelected() {
+    public void onAnimationFinished() {
         // The tiles are enabled again before NutrientChartActivity starts. SINGLE_TOP reuses that
         // screen when it is already on top.
         DictionaryHelper.setViewsEnabled(tiles, true);
@@ -35,9 +35,9 @@ class FeaturedTileListener implements DetailListener {
     }
 
     @Override
-    public void onCancelled() {
-        // Disables every shared tile. Only an onSelected call enables them again.
-        if (home.soundEnabled) home.soundPlayer.playSound(SoundIds.tileClick);
+    public void onAnimationStarted() {
+        // Disables every shared tile. Only an onAnimationFinished call enables them again.
+        if (home.soundEnabled) home.soundPlayer.playSound(R.raw.tile_click);
         DictionaryHelper.setViewsEnabled(tiles, false);
     }
 }

@@ -25,26 +25,20 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.android.billingclient.api.BillingResult;
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
 import com.seltavik.ld.dict.services.SavePendingContributionToFirebase;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.database.DatabaseProvider;
+import app.database.AppSessionManager;
 import app.database.DictionaryHelper;
 import listeners.BannerAdsListener;
 import listeners.DetailListener;
 import navigation.DrawerHost;
 import app.preferences.AppSharedPreferences;
-import app.resources2.DrawableIds;
-import resources.LayoutIds;
-import app.resources2.MenuIds;
-import app.resources2.StringIds;
-import resources.ViewIds;
-import utils.Analytics;
-import utils.ReviewPrompt;
+import analytics.Analytics;
 import utils.SoundPlayer;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -72,7 +66,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	private NavigationView navigationView;
 	private ImageView otherAppsTile;
 	/**
-	 * Set by onRefreshBannerAds before it reruns onResume. While this is true, onResume skips the
+	 * Set by refreshBannerAds before it reruns onResume. While this is true, onResume skips the
 	 * in-app update check.
 	 */
 	private boolean refreshBannerPending = false;
@@ -87,7 +81,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
         if(checkForNotification){
             String entityid = getIntent().getStringExtra("entityId");
             if(entityid != null && !entityid.equalsIgnoreCase("")){
-                Intent intent = new Intent(HomeActivity.this, TermsDetailActivity.class);
+                Intent intent = new Intent(HomeActivity.this, TermsDetailLargeImageActivity.class);
                 intent.putExtra("fromGcm",true);
                 intent.putExtra("catname","Notification");
                 intent.putExtra("entityId",entityid);
@@ -108,8 +102,8 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	    if(checkForWord){
 	        boolean fromWOD = prefs.getBoolean("wod_show", false);
 	        if(!fromWOD){
-	            Intent intent = new Intent(HomeActivity.this, TermsDetailActivity.class);
-	            intent.putExtra("catname",getString(StringIds.wordOfDayTitle));
+	            Intent intent = new Intent(HomeActivity.this, TermsDetailLargeImageActivity.class);
+	            intent.putExtra("catname",getString(R.string.wordOfDayTitle));
                 intent.putExtra("fromWOD",true);
 	            intent.putExtra("wordsid", getIntent().getIntExtra("wordsid", 0));
                 intent.putExtra("termpos",0);
@@ -139,7 +133,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 		if (isGranted) {
 			AppSharedPreferences.setShowWordOfTheDay(this, true);
 			editor.putBoolean("wod_call_for_first_time", true).apply();
-			new ReviewPrompt(HomeActivity.this).show();
+			DictionaryHelper.requestInAppReview(HomeActivity.this, "Notification Permission");
 		} else {
 			AppSharedPreferences.setShowWordOfTheDay(this, false);
 			editor.putBoolean("wod_call_for_first_time", true).apply();
@@ -240,7 +234,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
      */
     public void syncPendingContributions(){
         if(DictionaryHelper.isNetworkConnected(this)) {
-            DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
+            AppSessionManager databaseProvider = AppSessionManager.getInstance();
             List contributions = databaseProvider.getPendingContributions();
             System.out.println("Split check : " + contributions.size());
             if (contributions.size() > 0) {
@@ -265,7 +259,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
      * that extra pass from repeating the in-app update check.
      */
     @Override
-	public void onRefreshBannerAds(){
+	public void refreshBannerAds(){
 		refreshBannerPending = true;
 		System.out.println("RefreshShowingOfBannerAds call refreshBannerAdsLoad from home");
 		runOnUiThread(this::onResume);
@@ -294,18 +288,18 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 
         // Without a completed splash, the activity hands over to splash and returns before
         // setContentView. On that path no view field and no prefs are assigned.
-        if(SplashActivity.splashState==0){
+        if(SplashActivity.launchState==0){
             DictionaryHelper.redirectToSplash(this);
             finish();
             return;
         }
 
-		setContentView(LayoutIds.activityHome);
+		setContentView(R.layout.activity_home);
 
 		try
 			{
 			String screenName = "Home Page";
-			Analytics.getInstance(this).logScreenView(screenName);
+			Analytics.getInstance(this).trackScreen(screenName);
 			} catch(Exception e)
 			{
 			e.printStackTrace();
@@ -324,32 +318,32 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 			startActivity(perfIntent);
 		}
 
-		showHomeAsUp = true;
+		showHomeOption = true;
 
         syncPendingContributions();
 		initAppBase();
 
-		toolbar = (Toolbar) findViewById(ViewIds.toolbar);
-		drawerLayout = (DrawerLayout) findViewById(ViewIds.drawerLayout);
-		navigationView = (NavigationView) findViewById(ViewIds.navigationView);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+		navigationView = (NavigationView) findViewById(R.id.navigationView);
 		navigationView.setNavigationItemSelectedListener(this);
 
 		soundPlayer = new SoundPlayer(this);
-		categoryTile = (ImageView) findViewById(ViewIds.categoryTile);
-		featuredTile = (ImageView) findViewById(ViewIds.featuredTile);
-		tipsTile = (ImageView) findViewById(ViewIds.tipsTile);
-		quizTile = (ImageView) findViewById(ViewIds.quizTile);
-		darkModeImage = (ImageView) findViewById(ViewIds.darkModeImage);
-		rootLayout = (RelativeLayout) findViewById(ViewIds.rootLayout);
-		adBanner = (LinearLayout) findViewById(ViewIds.adContainer);
-		otherAppsTile = (ImageView) findViewById(ViewIds.otherAppsTile);
+		categoryTile = (ImageView) findViewById(R.id.categoryTile);
+		featuredTile = (ImageView) findViewById(R.id.featuredTile);
+		tipsTile = (ImageView) findViewById(R.id.tipsTile);
+		quizTile = (ImageView) findViewById(R.id.quizTile);
+		darkModeImage = (ImageView) findViewById(R.id.darkModeImage);
+		rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
+		adBanner = (LinearLayout) findViewById(R.id.adContainer);
+		otherAppsTile = (ImageView) findViewById(R.id.otherAppsTile);
 		// Loaded here regardless of premium status. onResume decides again and hides the container
 		// for premium users.
-		loadAds(this, ViewIds.adContainer);
+		loadBannerAd(this, R.id.adContainer);
 
 		// Shared by every tile listener. This is the set of views they enable and disable
 		// together.
-		final View[] tiles = { categoryTile, featuredTile, otherAppsTile, quizTile, otherAppsTile };
+		final View[] tiles = { categoryTile, featuredTile, tipsTile, quizTile, otherAppsTile };
 		categoryTile.setOnClickListener(v -> onCategoryTileClicked(tiles, v));
 		featuredTile.setOnClickListener(v -> onFeaturedTileClicked(tiles, v));
 		otherAppsTile.setOnClickListener(v -> onOtherAppsTileClicked(tiles, v));
@@ -394,7 +388,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		getMenuInflater().inflate(MenuIds.homeMenu, menu);
+		getMenuInflater().inflate(R.menu.home_menu, menu);
 		return true;
 	}
 
@@ -412,7 +406,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		super.onOptionsItemSelected(item);
-		if (item.getItemId() == ViewIds.actionSearch) {
+		if (item.getItemId() == R.id.actionSearch) {
 			startActivity(new Intent(HomeActivity.this, SearchActivity.class));
 		}
 		// Returns true for every item, after the superclass has handled it.
@@ -440,13 +434,13 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 
 		 // The listener and toolbar are set on every resume, not only in onCreate.
 		 navigationView.setNavigationItemSelectedListener(this);
-		 setupToolbar(getString(StringIds.homeTitle), toolbar, drawerLayout, true);
+		 setupActionBar(getString(R.string.homeTitle), toolbar, drawerLayout, true);
 
 		 // Non-premium users get ads reloaded on every resume, and premium users get the container
 		 // hidden.
 		 boolean isPremiumUser = prefs.getBoolean("ispremium", false);
 		 if(!isPremiumUser) {
-			 loadAds(this, ViewIds.adContainer);
+			 loadBannerAd(this, R.id.adContainer);
 		 } else {
 			 adBanner.setVisibility(View.GONE);
 		 }
@@ -483,7 +477,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 			darkModeImage.setAlpha(0.8f);
 		} else if (prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
 			System.out.println("Theme : light theme");
-			rootLayout.setBackgroundResource(DrawableIds.homeBackgroundLight);
+			rootLayout.setBackgroundResource(R.drawable.home_background_light);
 		} else {
 			System.out.println("Theme : system default");
 			if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
@@ -491,7 +485,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 				darkModeImage.setAlpha(0.8f);
 			} else if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
 				System.out.println("Theme : system default : light theme");
-				rootLayout.setBackgroundResource(DrawableIds.homeBackgroundLight);
+				rootLayout.setBackgroundResource(R.drawable.home_background_light);
 			}
 		}
 	}

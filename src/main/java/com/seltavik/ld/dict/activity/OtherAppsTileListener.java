@@ -3,11 +3,11 @@ package com.seltavik.ld.dict.activity;
 import android.view.View;
 
 import app.database.DictionaryHelper;
-import resources.SoundIds;
+import com.seltavik.ld.dict.R;
 
 import listeners.DetailListener;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 class OtherAppsTileListener implements DetailListener {
 
@@ -20,7 +20,7 @@ class OtherAppsTileListener implements DetailListener {
     }
 
     @Override
-    public void onSelected() {
+    public void onAnimationFinished() {
         // Unlike the other tile listeners, this opens a custom tab rather than an activity. The
         // tiles are re-enabled first.
         DictionaryHelper.setViewsEnabled(tiles, true);
@@ -29,9 +29,9 @@ class OtherAppsTileListener implements DetailListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onAnimationStarted() {
         // Plays the sound only when enabled, then disables the shared tiles.
-        if (home.soundEnabled) home.soundPlayer.playSound(SoundIds.tileClick);
+        if (home.soundEnabled) home.soundPlayer.playSound(R.raw.tile_click);
         DictionaryHelper.setViewsEnabled(tiles, false);
     }
 }
