@@ -185,4 +185,17 @@ public class AppSessionManager {
     public void clearAppDetails() {
         database.delete("app_detail", null, null);
     }
+
+    /** Pushed update: the table and column come from the payload, the value and row are bound. */
+    public void updateColumnValue(String table, String entityId, String column, String value) {
+        database.execSQL("UPDATE [" + table + "] SET [" + column + "] = ? WHERE entity_id = ?", new Object[]{value, entityId});
+    }
+
+    public void deleteRecord(String table, String entityId) {
+        database.execSQL("DELETE FROM [" + table + "] WHERE entity_id = ?", new Object[]{entityId});
+    }
+
+    public String getImageName(String table, String entityId) {
+        return DatabaseUtils.stringForQuery(database, "SELECT image FROM [" + table + "] WHERE entity_id = ?", new String[]{entityId});
+    }
 }

@@ -118,18 +118,22 @@ public class DictionaryHelper {
 
     /**
      * randomValue is the notification id, so posting again with an id already in use replaces that
-     * notification instead of adding a second one.
+     * notification instead of adding a second one. A tap opens the app.
      */
     public static void showDailyNotification(Context context, String notificationText, int randomValue) {
-        Intent targetIntent = new Intent();
+        showDailyNotification(context, notificationText, randomValue, new Intent(context, SplashActivity.class));
+    }
+
+    /** As above, the tap sending targetIntent (the word of the day adds fromWOD and wordsid). */
+    public static void showDailyNotification(Context context, String notificationText, int randomValue, Intent targetIntent) {
         PendingIntent pendingIntent;
         // From Android 12 (S) every PendingIntent must declare its mutability, which
-        // FLAG_IMMUTABLE does; older releases take FLAG_UPDATE_CURRENT. Request code 0 makes every
-        // call share one PendingIntent slot.
+        // FLAG_IMMUTABLE does. The request code is the notification id, and FLAG_UPDATE_CURRENT gives
+        // a re-posted id the new tap intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(context, 0, targetIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, randomValue, targetIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }else {
-            pendingIntent = PendingIntent.getActivity(context, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(context, randomValue, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

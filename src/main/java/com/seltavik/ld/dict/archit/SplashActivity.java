@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.util.NotificationScheduler;
 
 import app.database.AppSessionManager;
+import app.preferences.AppSharedPreferences;
 
 /**
  * The launcher: prepares the database, marks the app as started and opens Home with the extras of
@@ -23,6 +25,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_splash);
         AppSessionManager.prepare(this);
+        if (AppSharedPreferences.getShowWordOfTheDay(this)) {
+            new NotificationScheduler(this).scheduleJob();
+        }
         launchState = 1;
 
         Intent home = new Intent().setClassName(this, "com.seltavik.ld.dict.activity.HomeActivity");

@@ -17,11 +17,9 @@ import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 
 import app.database.AppSessionManager;
-import app.database.DatabaseProvider;
 import app.database.DictionaryHelper;
-import app.resources2.DimenIds;
-import app.resources2.StringIds2;
 
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -56,6 +54,9 @@ public class FcmUpdateDbIntentService extends JobIntentService {
 
     private String nextTopic;
 
+    /** The last updated term, which the notification opens. */
+    private String entityId;
+
     private String dbDirPath = "";
 
     private void showNotification() {
@@ -83,10 +84,11 @@ public class FcmUpdateDbIntentService extends JobIntentService {
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.setClass(getApplicationContext(), SplashActivity.class);
         notificationIntent.putExtra("fromGcm", true);
-        // From Android 12 a PendingIntent must declare its mutability. Older versions use
-        // FLAG_UPDATE_CURRENT instead.
+        notificationIntent.putExtra("entityId", entityId);
+        // From Android 12 a PendingIntent must declare its mutability; FLAG_UPDATE_CURRENT puts
+        // this update's entityId into the shared request-code-0 PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         } else {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -99,7 +101,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             // The id of the channel.
             String id = "dict_app_notifications";
             // The user-visible name of the channel.
-            CharSequence name = getResources().getString(StringIds2.appName) + " App Notifications";
+            CharSequence name = getResources().getString(R.string.app_name) + " App Notifications";
             // The user-visible description of the channel.
             String description = "General app Notifications";
             mNotifyChannel = new NotificationChannel(id, name, importance);
@@ -126,13 +128,13 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             mBuilder = new NotificationCompat.Builder(getApplicationContext(),
                     "dict_app_notifications")
                     .setSmallIcon(DictionaryHelper.getNotificationIconRes())
-                    .setTicker(getString(StringIds2.appName))
+                    .setTicker(getString(R.string.app_name))
                     .setWhen(0)
                     .setAutoCancel(true)
-                    .setContentTitle(getString(StringIds2.appName))
+                    .setContentTitle(getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle()
                             .bigText(message))
-                    .setColor(getApplicationContext().getResources().getColor(DimenIds.dimenL))
+                    .setColor(getApplicationContext().getResources().getColor(R.color.dimenL))
                     .setContentIntent(pendingIntent)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentText(message)
@@ -141,13 +143,13 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             mBuilder = new NotificationCompat.Builder(getApplicationContext(),
                     "dict_app_notifications")
                     .setSmallIcon(DictionaryHelper.getNotificationIconRes())
-                    .setTicker(getString(StringIds2.appName))
+                    .setTicker(getString(R.string.app_name))
                     .setWhen(0)
                     .setAutoCancel(true)
-                    .setContentTitle(getString(StringIds2.appName))
+                    .setContentTitle(getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle()
                             .bigText(message))
-                    .setColor(getApplicationContext().getResources().getColor(DimenIds.dimenL))
+                    .setColor(getApplicationContext().getResources().getColor(R.color.dimenL))
                     .setContentIntent(pendingIntent)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentText(message);
@@ -219,6 +221,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                 // imagechange.
                 if (isUpdate) {
                     insertItems.add(eachRow);
+                    entityId = eachRow.getEntityId();
                 } else if (isDelete) {
                     updateItems.add(eachRow);
                 } else if (isImageChange) {
@@ -276,7 +279,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     // entry stays.
                     if (tblName != null && eId != null) {
                         try {
-                            DatabaseProvider.getInstance().removeEntry(Integer.parseInt(eId.trim()));
+                            AppSessionManager.getInstance().removeFavourite(Integer.parseInt(eId.trim()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -22,7 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 Intent dailyAlarmIntent = new Intent(context, AlarmReceiver.class);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 101, dailyAlarmIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 101, dailyAlarmIntent, PendingIntent.FLAG_IMMUTABLE);
                 manager.cancel(pendingIntent);
                 System.out.println("daily alarm canceled");
             } else {
