@@ -29,6 +29,7 @@ import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.services.SavePendingContributionToFirebase;
+import com.seltavik.ld.dict.util.NotificationScheduler;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -132,6 +133,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	private void onNotificationPermissionResult(Boolean isGranted) {
 		if (isGranted) {
 			AppSharedPreferences.setShowWordOfTheDay(this, true);
+			new NotificationScheduler(this).scheduleJob();
 			editor.putBoolean("wod_call_for_first_time", true).apply();
 			DictionaryHelper.requestInAppReview(HomeActivity.this, "Notification Permission");
 		} else {

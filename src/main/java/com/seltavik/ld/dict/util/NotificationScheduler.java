@@ -9,9 +9,11 @@ import com.seltavik.ld.dict.services.WordOfTheDayJobService;
 
 import java.util.Calendar;
 
+import app.preferences.AppSharedPreferences;
+
 /**
- * Schedules the word-of-the-day job (id 2059) for the next 9 o'clock; scheduling again replaces
- * the pending job, so each start or run keeps one daily job.
+ * Schedules the word-of-the-day job (id 2059) for the next time of day the settings name (7:00 am
+ * unless changed); scheduling again replaces the pending job, so each start or run keeps one daily job.
  */
 public class NotificationScheduler {
     private final Context context;
@@ -22,8 +24,9 @@ public class NotificationScheduler {
 
     public void scheduleJob() {
         Calendar next = Calendar.getInstance();
-        next.set(Calendar.HOUR_OF_DAY, 9);
-        next.set(Calendar.MINUTE, 0);
+        int hours = AppSharedPreferences.getWodSetTimeInHours(context) % 12;
+        next.set(Calendar.HOUR_OF_DAY, "pm".equalsIgnoreCase(AppSharedPreferences.getWodSetAmPm(context)) ? hours + 12 : hours);
+        next.set(Calendar.MINUTE, AppSharedPreferences.getWodSetTimeInMin(context));
         next.set(Calendar.SECOND, 0);
         if (!next.after(Calendar.getInstance())) {
             next.add(Calendar.DAY_OF_YEAR, 1);
