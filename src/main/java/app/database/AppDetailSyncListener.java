@@ -25,6 +25,7 @@ class AppDetailSyncListener implements OnCompleteListener {
     final String language;
     final List entries;
     final FirebaseFirestore firestore;
+    final ConstructorMarker inSyncListener;
     private int completedCount;
 
     /**
@@ -32,7 +33,7 @@ class AppDetailSyncListener implements OnCompleteListener {
      * play_store_url and play_store_logo_url. If any is missing, toString throws before the count
      * increments.
      */
-    private void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener) {
+    synchronized void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener) {
         DocumentSnapshot detailDocument = (DocumentSnapshot) task.getResult();
         AppDetail appDetail = new AppDetail();
         new AppDataStore();
@@ -129,9 +130,9 @@ class AppDetailSyncListener implements OnCompleteListener {
     /**
      * Each detail is parsed on a new single-thread executor rather than on the callback thread.
      */
-    private void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
+    void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
         try {
-            Executors.newSingleThreadExecutor().execute(() -> buildAppDetail(
+            Executors.newSingleThreadExecutor().execute(new RunnableTaskAction(this,
                     task,
                     flyerInterval,
                     featuredInterval,
@@ -154,6 +155,7 @@ class AppDetailSyncListener implements OnCompleteListener {
         this.language = language;
         this.firestore = firestore;
         this.entries = entries;
+        this.inSyncListener = inSyncListener;
         this.completedCount = 0;
     }
 
@@ -209,7 +211,7 @@ class AppDetailSyncListener implements OnCompleteListener {
                     System.out.println("Sync path:" + path);
                     // size is fixed before the loop, and every detail task passes it on as the
                     // total.
-                    this.firestore.document(path).get().addOnCompleteListener(detailTask -> runAsync(flyerInterval, featuredInterval, factfileInterval, featuredApps, this.entries, factfileApps, flyerApps, moreGamesApps, size, null, detailTask));
+                    this.firestore.document(path).get().addOnCompleteListener(new TaskCompleteListener(this, flyerInterval, featuredInterval, factfileInterval, featuredApps, this.entries, factfileApps, flyerApps, moreGamesApps, size, this.inSyncListener));
                 }
             }
         } catch (Exception e) {

@@ -185,4 +185,21 @@ public class AppSessionManager {
     public void clearAppDetails() {
         database.delete("app_detail", null, null);
     }
+
+    /** The apps of the "more games" list that the app-detail sync stored, by app id. */
+    public List<AppDetail> getMoreGames() {
+        List<AppDetail> list = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT app_id, app_name, app_logo_url, play_store_url FROM app_detail"
+                + " WHERE in_more_games_list = ? ORDER BY app_id", new String[]{"1"})) {
+            while (c.moveToNext()) {
+                AppDetail detail = new AppDetail();
+                detail.setAppId(c.getInt(0));
+                detail.setAppName(c.getString(1));
+                detail.setAppLogoUrl(c.getString(2));
+                detail.setPlayStoreUrl(c.getString(3));
+                list.add(detail);
+            }
+        }
+        return list;
+    }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ConstructorMarker;
+import listeners.ConstructorMarker;
 
 /**
  * Captures the sync arguments and the task, and passes them to
- * AppDetailSyncListener.processSyncTaskResult on whichever thread runs it.
+ * AppDetailSyncListener.buildAppDetail on whichever thread runs it.
  */
 public final class RunnableTaskAction implements Runnable {
     public final AppDetailSyncListener owner;
@@ -23,9 +23,10 @@ public final class RunnableTaskAction implements Runnable {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int flag;
+    public final ConstructorMarker marker;
 
     /**
-     * The marker argument only tells this constructor apart and is not stored.
+     * The marker is the sync listener, told when the last detail is stored.
      */
     public RunnableTaskAction(AppDetailSyncListener owner, Task task, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
         this.owner = owner;
@@ -39,10 +40,11 @@ public final class RunnableTaskAction implements Runnable {
         this.itemsB = itemsB;
         this.itemsC = itemsC;
         this.flag = flag;
+        this.marker = marker;
     }
 
     @Override
     public final void run() {
-        AppDetailSyncListener.processSyncTaskResult(this.owner, this.task, this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, null);
+        this.owner.buildAppDetail(this.task, this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, this.marker);
     }
 }

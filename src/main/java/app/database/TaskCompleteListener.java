@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ConstructorMarker;
+import listeners.ConstructorMarker;
 
 /**
  * Captures the sync arguments when created and hands them, together with the finished task, to
- * AppDetailSyncListener.onSyncTaskComplete.
+ * AppDetailSyncListener.runAsync.
  */
 public final class TaskCompleteListener implements OnCompleteListener {
     public final AppDetailSyncListener owner;
@@ -23,9 +23,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int flag;
+    public final ConstructorMarker marker;
 
     /**
-     * The marker argument only tells this constructor apart and is not stored.
+     * The marker is the sync listener, told when the last detail is stored.
      */
     public TaskCompleteListener(AppDetailSyncListener owner, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
         this.owner = owner;
@@ -38,10 +39,11 @@ public final class TaskCompleteListener implements OnCompleteListener {
         this.itemsB = itemsB;
         this.itemsC = itemsC;
         this.flag = flag;
+        this.marker = marker;
     }
 
     @Override
     public final void onComplete(Task task) {
-        AppDetailSyncListener.onSyncTaskComplete(this.owner, this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, null, task);
+        this.owner.runAsync(this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, this.marker, task);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.ld.dict.R;
 
-import bindings.ContactUsOptionsBinding;
+import bindings.ActivityContactUsOptionsBinding;
 
 import app.database.DictionaryHelper;
 
@@ -18,7 +18,7 @@ import app.database.DictionaryHelper;
  * Plain Activity without a title, shown as a dialog with its own enter and exit animations.
  */
 public class ContactUsOptionsActivity extends Activity {
-    private ContactUsOptionsBinding binding;
+    private ActivityContactUsOptionsBinding binding;
 
     private void onCloseClicked(View v) {
         finish();
@@ -26,7 +26,7 @@ public class ContactUsOptionsActivity extends Activity {
 
     private void onEmailClicked(View v) {
         // Builds the email intent only when the network check passes; otherwise nothing is sent.
-        if (DictionaryHelper.isNetworkAvailable(getApplicationContext(), Boolean.TRUE, getApplicationContext().getString(R.string.network_unavailable))) {
+        if (DictionaryHelper.checkNetwork(getApplicationContext(), Boolean.TRUE, getApplicationContext().getString(R.string.network_unavailable))) {
             Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"app.support@mail.example"});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.email_subject_prefix) + " " + getString(R.string.email_subject_suffix));
@@ -37,19 +37,19 @@ public class ContactUsOptionsActivity extends Activity {
     }
 
     private void onFacebookClicked(View v) {
-        DictionaryHelper.openUrl(this, "https://www.facebook.com/examplepage/");
+        DictionaryHelper.openCustomTab(this, "https://www.facebook.com/examplepage/");
     }
 
     private void onTwitterClicked(View v) {
-        DictionaryHelper.openUrl(this, "https://twitter.com/Example_Page");
+        DictionaryHelper.openCustomTab(this, "https://twitter.com/Example_Page");
     }
 
     private void onInstagramClicked(View v) {
-        DictionaryHelper.openUrl(this, "https://www.instagram.com/example_page/?hl=en");
+        DictionaryHelper.openCustomTab(this, "https://www.instagram.com/example_page/?hl=en");
     }
 
     private void onTumblrClicked(View v) {
-        DictionaryHelper.openUrl(this, "https://examplepage.tumblr.com/");
+        DictionaryHelper.openCustomTab(this, "https://examplepage.tumblr.com/");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ContactUsOptionsActivity extends Activity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_us_options);
 
         // Each button is bound to its handler by method reference; the social buttons open fixed
-        // URLs through DictionaryHelper.openUrl.
+        // URLs through DictionaryHelper.openCustomTab.
         binding.closeButton.setOnClickListener(this::onCloseClicked);
         binding.emailButton.setOnClickListener(this::onEmailClicked);
         binding.facebookButton.setOnClickListener(this::onFacebookClicked);

@@ -6,17 +6,16 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import screens.MoreGameViewModel;
 
 import app.database.DictionaryHelper;
 
-import databinding.ActivityMoreGameBinding;
+import bindings.ActivityMoreGameBinding;
 
 import java.util.List;
-
-import resources.LayoutIds;
 
 import analytics.Analytics;
 
@@ -30,7 +29,7 @@ public class MoreGameActivity extends ActionBarImplementation {
 
 	private void initViews() {
 		viewModel = new ViewModelProvider(this).get(MoreGameViewModel.class);
-		binding = DataBindingUtil.setContentView(this, LayoutIds.moreGame);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_more_game);
 		binding.setViewModel(viewModel);
 		binding.recyclerView.setHasFixedSize(false);
 		viewModel.loadGames(this);
@@ -53,7 +52,7 @@ public class MoreGameActivity extends ActionBarImplementation {
 		String uri_1 = appLinkIntent.getDataString();
 		// A VIEW intent with data marks the launch as 1 before the check below.
 		if (Intent.ACTION_VIEW.equals(appLinkAction) && uri_1 != null) {
-			SplashActivity.launchStatus = 1;
+			SplashActivity.launchState = 1;
 		}
 		// Tracking runs before the launch check, so a visit that gets redirected is still
 		// recorded.
@@ -63,7 +62,7 @@ public class MoreGameActivity extends ActionBarImplementation {
 			e.printStackTrace();
 		}
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 		}

@@ -7,22 +7,23 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.R;
 
-import main.app.base.core.utils.AnalyticsManager;
-import main.app.base.core.databinding.AdActivityBinding;
+import analytics.Analytics;
+import app.database.DictionaryHelper;
+import bindings.TechadLayoutBinding;
 
 public class NewAdActivity extends Activity {
-	private AdActivityBinding adBinding;
+	private TechadLayoutBinding adBinding;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AnalyticsManager.checkAppState();
+		DictionaryHelper.setCrashHandler();
 		// If the app was not started through the splash screen, it is restarted and this screen
 		// closes before any layout is set, so no views exist here.
-		if (SplashActivity.appStarted == 0) {
-			AnalyticsManager.restartApp(this);
+		if (SplashActivity.launchState == 0) {
+			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
 		}
@@ -30,7 +31,7 @@ public class NewAdActivity extends Activity {
 		adBinding.closeButton.setOnClickListener((View v) -> finish());
 		adBinding.adBanner.setOnClickListener((View v) -> {
 			// Tapping the banner opens the sponsor page and closes this screen.
-			AnalyticsManager.openUrl(NewAdActivity.this, "http://www.sponsor.example/ad.php");
+			DictionaryHelper.openCustomTab(NewAdActivity.this, "http://www.sponsor.example/ad.php");
 			finish();
 		});
 	}
@@ -40,8 +41,7 @@ public class NewAdActivity extends Activity {
 	protected void onStart() {
 		// Analytics failures are only printed, so they never stop the screen from starting.
 		try {
-			AnalyticsManager.getInstance(this).startSession(this);
-			AnalyticsManager.getInstance(this).logScreenStart("Ad Page");
+			Analytics.getInstance(this).trackScreen("Ad Page");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -50,12 +50,6 @@ public class NewAdActivity extends Activity {
 
 	@Override
 	protected void onStop() {
-		try {
-			AnalyticsManager.getInstance(this).logScreenEnd("Ad Page");
-			AnalyticsManager.getInstance(this).endSession(this);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 		super.onStop();
 	}
 }

@@ -10,8 +10,7 @@ import android.widget.Toast;
 
 import app.database.DictionaryHelper;
 
-import resources.LayoutIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import analytics.Analytics;
 
@@ -36,11 +35,11 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
 			e.printStackTrace();
 		}
 
-		setContentView(LayoutIds.newsDetail);
-		showBanner = false;
+		setContentView(R.layout.news_detail);
+		showAds = false;
 		url = getIntent().getStringExtra("url");
 
-		webView = findViewById(StringIds.webView);
+		webView = findViewById(R.id.webView);
 
 		webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 

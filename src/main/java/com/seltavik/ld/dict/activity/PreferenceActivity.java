@@ -12,12 +12,11 @@ import android.widget.Toast;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
+import com.seltavik.ld.dict.R;
+
 import app.database.CategorySelectionRepository;
-import helper.CommonUtils;
+import app.database.DictionaryHelper;
 import app.database.EntityRepository;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
 
 import analytics.Analytics;
 
@@ -57,8 +56,11 @@ public class PreferenceActivity extends ActionBarImplementation {
 				EntityRepository er = EntityRepository.getInstance();
 				filteredCategories = er.getCategories(foodValue);
 
-				CategorySelectionRepository csr = CategorySelectionRepository.getInstance();
-				csr.saveSelectedCategories(filteredCategories);
+				// An empty list would wipe the selection and then fail: the old selection stays.
+				if (!filteredCategories.isEmpty()) {
+					CategorySelectionRepository csr = CategorySelectionRepository.getInstance();
+					csr.saveSelectedCategories(filteredCategories);
+				}
 
 			}
 			return null;
@@ -81,7 +83,7 @@ public class PreferenceActivity extends ActionBarImplementation {
 				startActivity(intent);
 				finish();
 			}else{
-				Toast.makeText(getApplicationContext(), Strings.preference_updated, Toast.LENGTH_LONG)
+				Toast.makeText(getApplicationContext(), R.string.preference_updated, Toast.LENGTH_LONG)
 						.show();
 				finish();
 			}
@@ -93,7 +95,7 @@ public class PreferenceActivity extends ActionBarImplementation {
 			progressDialog = new ProgressDialog(PreferenceActivity.this);
 			// A non-cancelable dialog keeps further taps out until the save finishes.
 			progressDialog.setCancelable(false);
-			progressDialog.setMessage(getString(Strings.progress_updating_preference));
+			progressDialog.setMessage(getString(R.string.progress_updating_preference));
 			progressDialog.show();
 		}
 	}
@@ -115,22 +117,23 @@ public class PreferenceActivity extends ActionBarImplementation {
 
 	@Override
 	public void onBackPressed() {
-		// Without a saved choice, option 16 is stored as the default
+		// Without a saved choice, option 16 is stored as the default and the save closes the screen
 		if(prefs.getInt("user_pref_food", 0) == 0){
 			new SaveFoodTask(16).execute();
+		} else {
+			super.onBackPressed();
 		}
-		super.onBackPressed();
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		CommonUtils.setCrashHandler();
-		if (SplashActivity.initStatus == 0) {
-			CommonUtils.redirectToSplash(this);
+		DictionaryHelper.setCrashHandler();
+		if (SplashActivity.launchState == 0) {
+			DictionaryHelper.redirectToSplash(this);
 			finish();
 		} else {
-			setContentView(Layouts.preference_type);
+			setContentView(R.layout.preference_type);
 			prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
 			setupActionBar("Select Preference", null, null, true);
@@ -148,17 +151,17 @@ public class PreferenceActivity extends ActionBarImplementation {
 				fromPage = "";
 			}
 			loadBannerAd(this,
-					Ids.ad_container);
+					R.id.ad_container);
 			
 			
-			imageOption13 = (ImageView) findViewById(Ids.option13_image);
-			imageOption14 = (ImageView) findViewById(Ids.option14_image);
-			imageOption15 = (ImageView) findViewById(Ids.option15_image);
-			imageOption16 = (ImageView) findViewById(Ids.option16_image);
-			labelOption13 = (TextView) findViewById(Ids.option13_label);
-			labelOption14 = (TextView) findViewById(Ids.option14_label);
-			labelOption15 = (TextView) findViewById(Ids.option15_label);
-			labelOption16 = (TextView) findViewById(Ids.option16_label);
+			imageOption13 = (ImageView) findViewById(R.id.option13_image);
+			imageOption14 = (ImageView) findViewById(R.id.option14_image);
+			imageOption15 = (ImageView) findViewById(R.id.option15_image);
+			imageOption16 = (ImageView) findViewById(R.id.option16_image);
+			labelOption13 = (TextView) findViewById(R.id.option13_label);
+			labelOption14 = (TextView) findViewById(R.id.option14_label);
+			labelOption15 = (TextView) findViewById(R.id.option15_label);
+			labelOption16 = (TextView) findViewById(R.id.option16_label);
 
 			
 			int id = prefs.getInt("user_pref_food", 0);

@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.R;
 
-import main.app.base.core.utils.AnalyticsManager;
+import analytics.Analytics;
+import app.database.DictionaryHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,11 +19,11 @@ public class WhatsNewInterstitial extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AnalyticsManager.checkAppState();
+		DictionaryHelper.setCrashHandler();
 		// If the app was not started through the splash screen, it is restarted and this screen
 		// closes before any content is set.
-		if (SplashActivity.appStarted == 0) {
-			AnalyticsManager.restartApp(this);
+		if (SplashActivity.launchState == 0) {
+			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
 		}
@@ -36,8 +37,7 @@ public class WhatsNewInterstitial extends Activity {
 	protected void onStart() {
 		// Analytics failures are only printed and never block the screen.
 		try {
-			AnalyticsManager.getInstance(this).startSession(this);
-			AnalyticsManager.getInstance(this).logScreenStart("What's new Interstitial");
+			Analytics.getInstance(this).trackScreen("What's new Interstitial");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -46,12 +46,6 @@ public class WhatsNewInterstitial extends Activity {
 
 	@Override
 	protected void onStop() {
-		try {
-			AnalyticsManager.getInstance(this).logScreenEnd("What's new Interstitial");
-			AnalyticsManager.getInstance(this).endSession(this);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
 		super.onStop();
 	}
 }
