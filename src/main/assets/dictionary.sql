@@ -59,3 +59,11 @@ CREATE TABLE app_detail (app_id INTEGER PRIMARY KEY, app_name TEXT, app_logo_url
   flyer TEXT, play_store_url TEXT, play_store_logo_url TEXT, flyer_interval INTEGER, featured_interval INTEGER,
   factfile_interval INTEGER, play_store_status INTEGER, in_featured_list INTEGER, in_factfile_list INTEGER,
   in_flyer_list INTEGER, in_more_games_list INTEGER);
+
+-- Iron: a nutrient whose attribute comes after 'Serving Quantity' in usp_detail order.
+ALTER TABLE usp_master ADD COLUMN iron REAL;
+UPDATE usp_master SET iron = CASE id WHEN 1 THEN 0.1 WHEN 2 THEN 0.3 WHEN 3 THEN 0.2 WHEN 4 THEN 2.7 WHEN 5 THEN 0.3
+  WHEN 6 THEN 0.7 WHEN 8 THEN 0.2 WHEN 9 THEN 0.8 WHEN 10 THEN 4.7 WHEN 11 THEN 1.3 WHEN 12 THEN 1.9 WHEN 13 THEN 0.8
+  WHEN 14 THEN 0.5 END;
+INSERT INTO usp_detail VALUES ('iron', 'Iron', 8);
+INSERT INTO auxiliary VALUES (7, 'Iron', 'mg', 18, 'Taken up best with vitamin C.', 'Found in leafy greens, grains and meat.');

@@ -10,13 +10,13 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.seltavik.ld.dict.activity.IngredientNutritionValActivity;
 
-import entities.AuxiliaryInfo;
+import entity.AuxiliaryInfo;
 
 import java.util.ArrayList;
 
 import app.ui.adapter.ItemListAdapter;
 import app.database.EntityRepository;
-import app.resources2.LayoutIds2;
+import com.seltavik.ld.dict.R;
 
 public class NutrientListViewModel extends AndroidViewModel {
     private Context context;
@@ -27,7 +27,7 @@ public class NutrientListViewModel extends AndroidViewModel {
     public NutrientListViewModel(Application application) {
         super(application);
         // Loaded once at construction. The positions given to openNutrition index this list.
-        this.nutrients= EntityRepository.getInstance().getAuxiliaries();
+        this.nutrients= EntityRepository.getInstance().getNutrientList();
 
     }
 
@@ -38,7 +38,7 @@ public class NutrientListViewModel extends AndroidViewModel {
         this.context = context;
         // context must be an Activity or the cast throws.
         this.activity = (Activity) context;
-        adapter = new ItemListAdapter(activity,nutrients,this,LayoutIds2.nutrient_item);
+        adapter = new ItemListAdapter(activity,nutrients,this,R.layout.nutrient_item);
 
     }
 

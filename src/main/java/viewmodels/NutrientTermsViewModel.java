@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.util.FastScroller;
 
-import callbacks.RepositoryP;
+import listener.IngredientListView;
 
-import entities.EntityNutrients;
+import entity.EntityNutrients;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class NutrientTermsViewModel extends AndroidViewModel {
     private List items;
     private boolean ascending = true; //Ascending
     private List allTerms = null;
-    private RepositoryP callback;
+    private IngredientListView callback;
     private  MutableLiveData mutableData;
     private LiveData termsLiveData;
 
@@ -47,7 +47,7 @@ public class NutrientTermsViewModel extends AndroidViewModel {
         System.out.println("termItemsList size :" + allTerms.size());
     }
 
-    public NutrientTermsViewModel(Application application, RepositoryP callback) {
+    public NutrientTermsViewModel(Application application, IngredientListView callback) {
         super(application);
         this.context = application;
         this.callback = callback;
@@ -110,6 +110,8 @@ public class NutrientTermsViewModel extends AndroidViewModel {
         }
         callback.updateFavoriteIcon(ascending);
         Collections.reverse(items);
+        // A later search keeps this order too.
+        if (items != allTerms) Collections.reverse(allTerms);
         mutableData = new MutableLiveData();
         mutableData.setValue(items);
         termsLiveData = mutableData;

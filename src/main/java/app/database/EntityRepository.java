@@ -205,7 +205,7 @@ public class EntityRepository {
         return alEnts;
     }
 
-    public ArrayList getAuxiliaries() {
+    public ArrayList getNutrientList() {
 
         ArrayList marlp = new ArrayList();
 
@@ -288,7 +288,7 @@ public class EntityRepository {
                 null);
         c.moveToFirst();
 
-        while (!c.isLast()) {
+        while (!c.isAfterLast()) {
             // Retrieve data from database
             alAtts.add(c.getString(0));
             c.moveToNext();
@@ -776,5 +776,16 @@ public class EntityRepository {
 
         c.close();
         return alEnts;
+    }
+
+    /** The display names of the usp_detail attributes, in the slot order of getAttributeValues. */
+    public ArrayList getAttributeNames() {
+        ArrayList names = new ArrayList();
+        Cursor c = database.rawQuery("select attribute_value from usp_detail order by sequence", null);
+        while (c.moveToNext()) {
+            names.add(c.getString(0));
+        }
+        c.close();
+        return names;
     }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBinding;
+import bindings.NutrientItemBinding;
 
 import java.util.ArrayList;
 
 import viewmodels.NutrientListViewModel;
 
-import app.resources2.DrawableIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Name and value rows. Items must be entity.AuxiliaryInfo.
@@ -60,15 +60,15 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     @Override
     public ItemListAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        return new ItemListAdapter.ItemViewHolder((ItemBinding) viewDataBinding);
+        return new ItemListAdapter.ItemViewHolder((NutrientItemBinding) viewDataBinding);
     }
 
     public void bindItem(@NonNull ItemListAdapter.ItemViewHolder holder, int position) {
         String name = ((entity.AuxiliaryInfo)items.get(position)).getName().trim();
-        float weight = ((entity.AuxiliaryInfo)items.get(position)).getValue();
+        float weight = ((entity.AuxiliaryInfo)items.get(position)).getReference();
         String unit = ((entity.AuxiliaryInfo)items.get(position)).getUnit();
 
-        holder.binding.rowLayout.setBackgroundResource(DrawableIds.rowBackground);
+        holder.binding.rowLayout.setBackgroundResource(R.drawable.row_background);
         holder.bindPosition(position);
         holder.binding.setName(name);
         // The float and unit are joined with a space. For example, 2.5 and "mg" give "2.5 mg".
@@ -77,9 +77,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        final ItemBinding binding;
+        final NutrientItemBinding binding;
 
-        ItemViewHolder(ItemBinding binding2) {
+        ItemViewHolder(NutrientItemBinding binding2) {
             super(binding2.getRoot());
             binding = binding2;
         }

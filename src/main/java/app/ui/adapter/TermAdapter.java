@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import model.AuxiliaryInfo;
+import com.seltavik.ld.dict.R;
+import entity.AuxiliaryInfo;
 
 /**
  * List adapter over AuxiliaryInfo items. Every getView call inflates a new row and ignores the
@@ -52,18 +50,18 @@ public class TermAdapter  extends BaseAdapter {
     // Items must be AuxiliaryInfo; any other element type throws ClassCastException here.
     String name = ((AuxiliaryInfo) items.get(i)).getName();
     float ref = ((AuxiliaryInfo) items.get(i)).getReference();
-    String serialKey = ((AuxiliaryInfo) items.get(i)).getKey();
+    String serialKey = ((AuxiliaryInfo) items.get(i)).getUnit();
     // A null key becomes empty so neither text shows the word "null".
     String key = (serialKey == null ? "" : serialKey);
 
     // For name "Iron", reference 2.5 and key "g", this gives "Iron (2.5g)".
     String value = name + " (" + ref + key + ")";
 
-    view = this.inflater.inflate(LayoutIds2.termItem, parent,false);
-    TextView nameView = view.findViewById(StringIds.name);
-    TextView refView = view.findViewById(StringIds.value);
+    view = this.inflater.inflate(R.layout.term_item, parent,false);
+    TextView nameView = view.findViewById(R.id.name);
+    TextView refView = view.findViewById(R.id.value);
 
-    view.setBackgroundResource(DrawableIds.listItemBackground);
+    view.setBackgroundResource(R.drawable.list_item_background);
 
     refView.setText(String.valueOf(((AuxiliaryInfo) items.get(i)).getValue()) + " " + key);
     nameView.setText(value);

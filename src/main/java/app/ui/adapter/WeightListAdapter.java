@@ -16,9 +16,7 @@ import entity.EntityNutrients;
 
 import java.util.List;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Lists portion sizes with their gram weight, and items are set through setItems.
@@ -60,7 +58,7 @@ public class WeightListAdapter extends RecyclerView.Adapter<WeightListAdapter.We
         float weight = ((EntityNutrients)items.get(position)).getAmount();
         this.weight = ((EntityNutrients)items.get(position)).getWeight();
 
-        holder.itemView.setBackgroundResource(DrawableIds.rowBackground);
+        holder.itemView.setBackgroundResource(R.drawable.row_background);
 
         holder.weightView.setText(weight + " " + unit);
         holder.nameView.setText(name + " " + "(" + this.weight + " g )");
@@ -72,7 +70,7 @@ public class WeightListAdapter extends RecyclerView.Adapter<WeightListAdapter.We
     @NonNull
     @Override
     public WeightViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds2.weightListItem, null);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.weight_list_item, null);
         return new WeightViewHolder(itemView);
     }
 
@@ -92,10 +90,10 @@ public class WeightListAdapter extends RecyclerView.Adapter<WeightListAdapter.We
         public WeightViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = itemView.findViewById(StringIds.nameText);
-            weightView = itemView.findViewById(StringIds.weightText);
-            row = itemView.findViewById(StringIds.weightRow);
-            image = itemView.findViewById(StringIds.weightIcon);
+            nameView = itemView.findViewById(R.id.nameText);
+            weightView = itemView.findViewById(R.id.weightText);
+            row = itemView.findViewById(R.id.weightRow);
+            image = itemView.findViewById(R.id.weightIcon);
         }
     }
 

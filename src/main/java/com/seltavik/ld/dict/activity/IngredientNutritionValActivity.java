@@ -16,15 +16,13 @@ import listener.IngredientListView;
 
 import app.database.DictionaryHelper;
 
-import databinding.ActivityIngredientNutritionValBinding;
+import bindings.NutrientValuesBinding;
 
 import java.util.List;
 
 import viewmodels.NutrientTermsViewModel;
 
-import app.resources2.DrawableIds;
-import resources.LayoutIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import viewmodelfactory.IngredientViewModelFactory;
 
@@ -38,7 +36,7 @@ import analytics.Analytics;
  */
 public class IngredientNutritionValActivity extends ActionBarImplementation implements IngredientListView {
 
-	private ActivityIngredientNutritionValBinding binding;
+	private NutrientValuesBinding binding;
 	private NutrientTermsViewModel viewModel;
 	private Intent intent;
 	private String unit;
@@ -52,7 +50,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 				binding.searchView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			} else {
 				if (binding.searchView.getText().toString().trim().length() == 0) {
-					binding.searchView.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+					binding.searchView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
 				}
 			}
 		}
@@ -60,8 +58,8 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 
 	private void initViews() {
 		viewModel = new ViewModelProvider(this, new IngredientViewModelFactory(getApplication(), this)).get(NutrientTermsViewModel.class);
-		binding = DataBindingUtil.setContentView(this, LayoutIds.ingredientNutritionVal);
-		binding.searchView.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+		binding = DataBindingUtil.setContentView(this, R.layout.nutrient_values);
+		binding.searchView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
 		adapter = new TipsAdapter();
 		binding.setTipsAdapter(adapter);
 		// load receives the intent stored by readIntent, so readIntent must run before initViews.
@@ -69,15 +67,15 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 		binding.recyclerView.setHasFixedSize(false);
 		binding.setViewModel(viewModel);
 		binding.setListener(this);
-		FastScroller fastScroller = findViewById(StringIds.fastScroller);
+		FastScroller fastScroller = findViewById(R.id.fastScroller);
 		// The scroller is looked up only after the layout is bound; before that, findViewById has
 		// no content to search.
 		viewModel.updateScroller(fastScroller, binding.recyclerView);
 		observeData(viewModel);
-		setupToolbar(this, StringIds.toolbar);
+		setupToolbar(this, R.id.toolbar);
 		setupActionBar(nutritionName, null, null, true);
 		// applyTheme writes to binding.dimOverlay, so it must come after the binding exists.
-		applyTheme(getAppPreferences(this));
+		applyTheme(getPreferences(this));
 	}
 
 	/**
@@ -90,7 +88,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	}
 
 	/**
-	 * Reads the extras used by initViews. A VIEW intent that carries data sets launchStatus to 1
+	 * Reads the extras used by initViews. A VIEW intent that carries data sets launchState to 1
 	 * before the check, so that launch is not sent to the splash screen.
 	 */
 	private void readIntent() {
@@ -100,10 +98,10 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 		String action = intent.getAction();
 		String uri_1 = intent.getDataString();
 		if (Intent.ACTION_VIEW.equals(action) && uri_1 != null) {
-			SplashActivity.launchStatus = 1;
+			SplashActivity.launchState = 1;
 		}
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
@@ -139,7 +137,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	}
 
 	private void observeData(final NutrientTermsViewModel viewModel) {
-		viewModel.getItems().observe(this, given -> applyList(viewModel, (List) given));
+		viewModel.getTermsLiveData().observe(this, given -> applyList(viewModel, (List) given));
 	}
 
 	@Override
@@ -148,13 +146,13 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	}
 
 	@Override
-	public void reloadData() {
+	public void reloadTerms() {
 		observeData(viewModel);
 		binding.recyclerView.scrollToPosition(0);
 	}
 
 	@Override
-	public void setListVisible(boolean listvisible) {
+	public void setEmptyState(boolean listvisible) {
 		if (listvisible) {
 			binding.recyclerView.setVisibility(View.GONE);
 		} else {
@@ -171,7 +169,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 			// Switching focusability off drops the focus. Re-enabling touch-mode focus lets the
 			// next tap focus the field again.
 			binding.searchView.setFocusable(false);
-			binding.searchView.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+			binding.searchView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
 			binding.searchView.setFocusableInTouchMode(true);
 		} else {
 			super.onBackPressed();
@@ -216,9 +214,9 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	@Override
 	public void updateFavoriteIcon(boolean isFavorite) {
 		if (isFavorite)
-			binding.favouriteIcon.setImageResource(DrawableIds.favouriteSelected);
+			binding.favouriteIcon.setImageResource(R.drawable.favourite_selected);
 		else {
-			binding.favouriteIcon.setImageResource(DrawableIds.favouriteUnselected);
+			binding.favouriteIcon.setImageResource(R.drawable.favourite_unselected);
 		}
 	}
 }

@@ -12,12 +12,9 @@ import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
 
-import databinding.ActivityNutrientChartBinding;
+import bindings.NutrientChartBinding;
 
-import app.resources2.DrawableIds;
-import resources.LayoutIds;
-import app.resources2.StringIds;
-import resources.TextIds;
+import com.seltavik.ld.dict.R;
 
 import app.preferences.AppSharedPreferences;
 
@@ -30,21 +27,21 @@ import analytics.Analytics;
  */
 public class NutrientChartActivity extends ActionBarImplementation {
 
-	private ActivityNutrientChartBinding binding;
+	private NutrientChartBinding binding;
 	private NutrientListViewModel viewModel;
 	private Intent intent;
 	private int visitCount;
 
 	private void initViews() {
 		viewModel = new ViewModelProvider(this).get(NutrientListViewModel.class);
-		binding = DataBindingUtil.setContentView(this, LayoutIds.nutrientChart);
+		binding = DataBindingUtil.setContentView(this, R.layout.nutrient_chart);
 		viewModel.setup(this);
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(), DividerItemDecoration.VERTICAL);
-		dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, DrawableIds.divider));
+		dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
 		binding.recyclerView.addItemDecoration(dividerItemDecoration);
 		binding.setViewModel(viewModel);
-		setupToolbar(this, StringIds.toolbar);
-		setupActionBar(getString(TextIds.nutrientChartTitle), null, null, true);
+		setupToolbar(this, R.id.toolbar);
+		setupActionBar(getString(R.string.nutrientChartTitle), null, null, true);
 		showHomeOption = false;
 		visitCount = AppSharedPreferences.getQuickguideAppiratorCount(this);
 		// The stored count is increased and then read back, so the check includes this visit.
@@ -67,10 +64,10 @@ public class NutrientChartActivity extends ActionBarImplementation {
 		String uri_1 = intent.getDataString();
 		// A VIEW intent with data marks the launch as 1 before the check below.
 		if (Intent.ACTION_VIEW.equals(appLinkAction) && uri_1 != null) {
-			SplashActivity.launchStatus = 1;
+			SplashActivity.launchState = 1;
 		}
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 		}

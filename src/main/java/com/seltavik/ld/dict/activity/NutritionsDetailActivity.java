@@ -14,8 +14,7 @@ import entity.AuxiliaryInfo;
 
 import java.util.ArrayList;
 
-import resources.LayoutIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import app.ui.adapter.GroupedListAdapter;
 
@@ -37,15 +36,15 @@ public class NutritionsDetailActivity extends ActionBarImplementation {
 		DictionaryHelper.setCrashHandler();
 		// The launch check runs before any layout is set. The return skips all view setup when
 		// redirecting.
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
 		}
-		setContentView(LayoutIds.nutritionsDetail);
-		setupToolbar(this, StringIds.toolbar);
-		listView = (ExpandableListView) findViewById(StringIds.nutritionsList);
-		titleView = (TextView) findViewById(StringIds.titleText);
+		setContentView(R.layout.nutritions_detail);
+		setupToolbar(this, R.id.toolbar);
+		listView = (ExpandableListView) findViewById(R.id.nutritionsList);
+		titleView = (TextView) findViewById(R.id.titleText);
 
 		String nutrientName = getIntent().getStringExtra("nutName");
 
@@ -57,8 +56,8 @@ public class NutritionsDetailActivity extends ActionBarImplementation {
 		ArrayList<String> absortionreas = new ArrayList<String>();
 		ArrayList<String> contentreas = new ArrayList<String>();
 		// The reason lists come straight from the stored AuxiliaryInfo for this name.
-		absortionreas = auxiliaryInfo.getAbsorptionReasons();
-		contentreas = auxiliaryInfo.getContentReasons();
+		absortionreas = auxiliaryInfo.getTitles();
+		contentreas = auxiliaryInfo.getData();
 		GroupedListAdapter listAdapter = new GroupedListAdapter(this,
 				absortionreas, contentreas);
 		listView.setAdapter(listAdapter);

@@ -15,11 +15,10 @@ import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
 import app.database.EntityRepository;
-import app.resources2.LayoutIds2;
-import resources.ViewIds;
+import com.seltavik.ld.dict.R;
 import app.ui.adapter.TermAdapter;
 
-import entities.AuxiliaryInfo;
+import entity.AuxiliaryInfo;
 
 import analytics.Analytics;
 
@@ -69,8 +68,8 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent it = getIntent();
-        // Missing ingredientId reads as 0. The array is indexed by the same positions as
-        // getNutrientList, so it must be at least that long.
+        // Missing ingredientId reads as 0. Slot i holds the value of the i-th name of
+        // getAttributeNames.
         float attrvalue[] = EntityRepository.getInstance().getAttributeValues(getIntent().getIntExtra("ingredientId",0));
         String action = it.getAction();
         String referringUri = it.getDataString();
@@ -79,26 +78,27 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
         if ("android.intent.action.VIEW".equals(action) && referringUri != null) {
             SplashActivity.launchState = 1;
         }
-        DictionaryHelper.updateLaunchState();
+        DictionaryHelper.setCrashHandler();
         if (SplashActivity.launchState == 0) {
-            DictionaryHelper.restartApp(this);
+            DictionaryHelper.redirectToSplash(this);
             this.finish();
         } else {
-            this.setContentView(LayoutIds2.singleIngredientNutVal);
+            this.setContentView(R.layout.single_ingredient_nut_val);
             preferences = this.getSharedPreferences("myPref", MODE_PRIVATE);
 
             nutrients = EntityRepository.getInstance().getNutrientList();
             String title = it.getStringExtra("ingName");
-            nutritionList = (ListView)this.findViewById(ViewIds.nutritionList);
-            titleView = (TextView)this.findViewById(ViewIds.ingredientTitle);
-            contentLayout = (LinearLayout)this.findViewById(ViewIds.contentLayout);
+            nutritionList = (ListView)this.findViewById(R.id.nutritionList);
+            titleView = (TextView)this.findViewById(R.id.ingredientTitle);
+            contentLayout = (LinearLayout)this.findViewById(R.id.contentLayout);
 
             this.titleView.setText(title);
-            setupAdView(this, ViewIds.adView);
+            loadBannerAd(this, R.id.adView);
             this.setupActionBar("Nutritional Values", null, null, true);
-            // Pairs values with nutrients by position; the order of both lists must agree.
+            // Pairs each nutrient with the value of its own attribute, found by its name.
+            ArrayList attributeNames = EntityRepository.getInstance().getAttributeNames();
             for (int i = 0; i < nutrients.size(); i++) {
-                ((AuxiliaryInfo) nutrients.get(i)).setValue(attrvalue[i]);
+                ((AuxiliaryInfo) nutrients.get(i)).setValue(attrvalue[attributeNames.indexOf(((AuxiliaryInfo) nutrients.get(i)).getName())]);
             }
             for (int i = 0; i < nutrients.size(); i++) {
                 // Uses an exact float comparison: any non-zero value, however small, is kept, and
@@ -118,7 +118,7 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
             }
 
             this.nutritionAdapter = new TermAdapter(this,nonZeroNutrients);
-            isTermList = Boolean.FALSE;
+            isListPage = Boolean.FALSE;
             nutritionList.setAdapter(nutritionAdapter);
 
             nutritionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -147,7 +147,7 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
     protected void onStart() {
         // Logs before super.onStart; failures are only printed, so they never block the screen.
         try {
-            Analytics.getInstance(this).logEvent("Ingredient Nutrition Value Page");
+            Analytics.getInstance(this).trackScreen("Ingredient Nutrition Value Page");
         } catch (Exception exc) {
             exc.printStackTrace();
         }
