@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import repository.CalculatorCallback;
 import analytics.Analytics;
-import model.BernoulliTheoremInputs;
+import model.TorqueInputs;
 
 /**
  * Computes torque and force from text inputs, stores results in values and hands them to
@@ -19,7 +19,7 @@ public class CalculatorViewModel extends AndroidViewModel {
 
     private CalculatorCallback repository;
     private Context context;
-    private BernoulliTheoremInputs values;
+    private TorqueInputs values;
     private String source;
 
     public CalculatorViewModel(Application application, CalculatorCallback repository) {
@@ -47,13 +47,13 @@ public class CalculatorViewModel extends AndroidViewModel {
         return (float) (first*second)+"";
     }
 
-    public void setup(Context context, BernoulliTheoremInputs values, String source) {
+    public void setup(Context context, TorqueInputs values, String source) {
         this.source = source;
         this.context = context;
         this.values = values;
     }
 
-    public void setValues(BernoulliTheoremInputs newValues) {
+    public void setValues(TorqueInputs newValues) {
         if(values == null) {
             values = newValues;
         }else {
@@ -72,7 +72,7 @@ public class CalculatorViewModel extends AndroidViewModel {
                     if(!values.getForce().equalsIgnoreCase(".") && !values.getDistance().equalsIgnoreCase(".")) {
                         // Example: force "2.5", distance "4" stores "10.0 Nm".
                         values.setTorque(multiply(Double.parseDouble(values.getForce()), Double.parseDouble(values.getDistance()))+" Nm");
-                        repository.update(values);
+                        repository.onInputChanged(values);
                     }else {
                         showMessage("Enter appropriate value");
                     }
@@ -92,7 +92,7 @@ public class CalculatorViewModel extends AndroidViewModel {
                     if(!values.getTorqueInput().equalsIgnoreCase(".") && !values.getDistanceInput().equalsIgnoreCase(".")) {
                         // Example: torque "10", distance "4" stores "2.5 N".
                         values.setForceResult(divide(Double.parseDouble(values.getTorqueInput()), Double.parseDouble(values.getDistanceInput()))+" N");
-                        repository.update(values);
+                        repository.onInputChanged(values);
                     }else {
                         showMessage("Enter appropriate value");
                     }
@@ -108,8 +108,8 @@ public class CalculatorViewModel extends AndroidViewModel {
         values.setForce("");
         values.setDistance("");
         values.setTorque("");
-        repository.update(values);
-        // Empty fields are pushed through update before reset runs.
+        repository.onInputChanged(values);
+        // Empty fields are pushed through onInputChanged before reset runs.
         repository.reset();
     }
 
@@ -117,7 +117,7 @@ public class CalculatorViewModel extends AndroidViewModel {
         values.setTorqueInput("");
         values.setDistanceInput("");
         values.setForceResult("");
-        repository.update(values);
+        repository.onInputChanged(values);
         repository.resetForce();
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ScreenViewModelJ;
+import viewmodel.HorsepowerViewModel;
 import repository.CalculatorCallback;
 
 public class ViewModelFactoryH extends ViewModelProvider.NewInstanceFactory {
@@ -20,9 +20,9 @@ public class ViewModelFactoryH extends ViewModelProvider.NewInstanceFactory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        // modelClass is ignored: every call returns a new ScreenViewModelJ sharing the stored
+        // modelClass is ignored: every call returns a new HorsepowerViewModel sharing the stored
         // application and repository.
-        return new ScreenViewModelJ(application, repository);
+        return new HorsepowerViewModel(application, repository);
     }
 
 }

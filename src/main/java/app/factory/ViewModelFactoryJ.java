@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ScreenViewModelK;
+import viewmodel.MillingSpeedViewModel;
 import repository.BernoulliTheoremView;
 
 public class ViewModelFactoryJ extends ViewModelProvider.NewInstanceFactory {
@@ -20,9 +20,9 @@ public class ViewModelFactoryJ extends ViewModelProvider.NewInstanceFactory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        // modelClass is ignored: every call returns a new ScreenViewModelK sharing the stored
+        // modelClass is ignored: every call returns a new MillingSpeedViewModel sharing the stored
         // application and repository.
-        return new ScreenViewModelK(application, repository);
+        return new MillingSpeedViewModel(application, repository);
     }
 
 }

@@ -14,33 +14,33 @@ import com.seltavik.ld.dict.archit.SplashActivity;
 
 import analytics.Analytics;
 
-import bindings.BernoulliTheoremBinding;
+import bindings.ActivityBernoulliTheoremCalBinding;
 
-import calculators.BernoulliTheoremViewModel;
+import viewmodel.BernoulliTheoremViewModel;
 
-import callbacks.BernoulliTheoremView;
+import repository.BernoulliTheoremView;
 
-import factories.BernoulliTheoremViewModelFactory;
+import app.factory.ViewModelFactoryA;
 
 import app.database.DictionaryHelper;
 
-import models.BernoulliTheoremInputs;
+import model.BernoulliTheoremInputs;
 
 /**
  * Calculator screen. The view model reports input edits back through onInputsChanged and reset.
  */
-public class BernoulliTheoremCalActivity extends ActionBarImplementation implements BernoulliTheoremView {
+public class BernoulliTheoremCalActivity extends ActionBarImplementation implements BernoulliTheoremView<BernoulliTheoremInputs> {
 
     private SharedPreferences preferences;
     private BernoulliTheoremViewModel viewModel;
-    private BernoulliTheoremBinding binding;
+    private ActivityBernoulliTheoremCalBinding binding;
     private BernoulliTheoremInputs inputs;
 
     private void initViews() {
 
         // The factory receives this activity as the BernoulliTheoremView callback. The view model
         // must exist before binding.setViewModel.
-        viewModel = new ViewModelProvider(this, new BernoulliTheoremViewModelFactory(getApplication(), this))
+        viewModel = new ViewModelProvider(this, new ViewModelFactoryA(getApplication(), this))
                 .get(BernoulliTheoremViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bernoulli_theorem_cal);
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());
@@ -50,10 +50,10 @@ public class BernoulliTheoremCalActivity extends ActionBarImplementation impleme
         // Inputs are bound before initialize so that the view and the view model start from the
         // same object. The title extra may be null.
         viewModel.initialize(this, inputs, getIntent().getStringExtra("title"));
-        loadBannerAds(this, R.id.banner_container);
+        loadBannerAd(this, R.id.banner_container);
 
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
-        showOptionsMenu = false;
+        showSearchOption = false;
         preferences = getSharedPreferences("myPref", 0);
         applyTheme(preferences, binding.mainLayout);
 
@@ -61,19 +61,18 @@ public class BernoulliTheoremCalActivity extends ActionBarImplementation impleme
     }
 
     /**
-     * If the launch state is still 0, the app restarts and this screen finishes. onCreate still
-     * continues into initViews afterwards.
+     * If the launch state is still 0, the app restarts and this screen finishes.
      */
     private void trackScreenView() {
 
 
-        DictionaryHelper.checkAppLaunchState();
-        if (SplashActivity.launchStatus == 0) {
-            DictionaryHelper.restartApp(this);
+        DictionaryHelper.setCrashHandler();
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
         } else {
 
-            Analytics.getInstance(this).logScreenView("Bernoulli Theorem Calculator Page");
+            Analytics.getInstance(this).trackScreen("Bernoulli Theorem Calculator Page");
 
 
         }
@@ -152,6 +151,7 @@ public class BernoulliTheoremCalActivity extends ActionBarImplementation impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackScreenView();
+        if (isFinishing()) return;
         initViews();
     }
 

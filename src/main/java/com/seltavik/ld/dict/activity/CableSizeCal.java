@@ -13,15 +13,15 @@ import com.seltavik.ld.dict.R;
 
 import analytics.Analytics;
 
-import bindings.CableSizeBinding;
+import bindings.ActivityCableSizeCalBinding;
 
-import calculators.CableSizeViewModel;
+import viewmodel.CableSizeViewModel;
 
-import callbacks.CableSizeView;
+import repository.CableSizeView;
 
-import factories.CableSizeViewModelFactory;
+import app.factory.ViewModelFactoryB;
 
-import models.CableSizeInputs;
+import model.CableSizeInputs;
 
 /**
  * Cable size calculator screen. The view model queries the radio group and the spinner through
@@ -30,12 +30,12 @@ import models.CableSizeInputs;
 public class CableSizeCal extends ActionBarImplementation implements CableSizeView {
     private SharedPreferences preferences;
     private CableSizeInputs inputs;
-    private CableSizeBinding binding;
+    private ActivityCableSizeCalBinding binding;
     private CableSizeViewModel viewModel;
 
     private void initViews() {
 
-        viewModel = new ViewModelProvider(this, new CableSizeViewModelFactory(getApplication(), this))
+        viewModel = new ViewModelProvider(this, new ViewModelFactoryB(getApplication(), this))
                 .get(CableSizeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cable_size_cal);
         // The default option is checked and the result is hidden before the view model is
@@ -49,7 +49,7 @@ public class CableSizeCal extends ActionBarImplementation implements CableSizeVi
         binding.setInputs(inputs);
         viewModel.initialize(this, inputs, getIntent().getStringExtra("title"));
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
-        loadBannerAds(this, R.id.banner_container);
+        loadBannerAd(this, R.id.banner_container);
 
         preferences = getSharedPreferences("myPref", 0);
 
@@ -64,7 +64,7 @@ public class CableSizeCal extends ActionBarImplementation implements CableSizeVi
 
         try {
 
-            Analytics.getInstance(this).logScreenView("Cable Size Calculator Page");
+            Analytics.getInstance(this).trackScreen("Cable Size Calculator Page");
 
         } catch (Exception e) {
             e.printStackTrace();

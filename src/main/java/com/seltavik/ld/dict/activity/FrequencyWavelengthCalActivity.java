@@ -12,60 +12,59 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.Analytics;
 
-import callbacks.CalculatorCallback;
+import repository.CalculatorCallback;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
 
-import databinding.FrequencyWavelengthCalBinding;
+import bindings.ActivityFrequencyWavelengthCalBinding;
 
 import app.factory.ViewModelFactoryG;
 
-import model.BernoulliTheoremInputs;
+import model.FrequencyWavelengthInputs;
 
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import viewmodel.FrequencyWavelengthViewModel;
 
-public class FrequencyWavelengthCalActivity extends ActionBarImplementation implements CalculatorCallback {
+public class FrequencyWavelengthCalActivity extends ActionBarImplementation implements CalculatorCallback<FrequencyWavelengthInputs> {
 
-    private FrequencyWavelengthCalBinding binding;
+    private ActivityFrequencyWavelengthCalBinding binding;
 
     private SharedPreferences mySharedPreferences;
 
     private FrequencyWavelengthViewModel viewModel;
-    private BernoulliTheoremInputs formData;
+    private FrequencyWavelengthInputs formData;
 
     private void initViews() {
         // ViewModelProvider keeps this view model across configuration changes. The factory is
         // given this activity as well as the application.
         viewModel = new ViewModelProvider(this, new ViewModelFactoryG(getApplication(), this)).get(FrequencyWavelengthViewModel.class);
-        binding = DataBindingUtil.setContentView(this, LayoutIds2.activity_frequency_wavelength_cal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_frequency_wavelength_cal);
 
         // Lets the result and description views scroll their own text when it is longer than the
         // view.
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());
         binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
-        formData = new BernoulliTheoremInputs();
+        formData = new FrequencyWavelengthInputs();
         binding.setInputs(formData);
         binding.setViewModel(viewModel);
 
         // The binding and the view model start out sharing the same formData instance.
         viewModel.initialize(this, formData, getIntent().getStringExtra("title"));
-        initViewById(this, StringIds.cal_container);
-        setActionBarTitle(getIntent().getStringExtra("title"), null, null, true);
-        optionsEnabled = false;
+        setupToolbar(this, R.id.cal_container);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+        showSearchOption = false;
         mySharedPreferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         applyTheme(mySharedPreferences, binding.themeLayout);
     }
 
     private void trackPageView() {
         DictionaryHelper.setCrashHandler();
-        // A zero initStatus sends the user back to the splash screen and closes this one before
+        // A zero launchState sends the user back to the splash screen and closes this one before
         // analytics is logged.
-        if (SplashActivity.initStatus == 0) {
+        if (SplashActivity.launchState == 0) {
             DictionaryHelper.redirectToSplash(FrequencyWavelengthCalActivity.this);
             finish();
             return;
@@ -73,7 +72,7 @@ public class FrequencyWavelengthCalActivity extends ActionBarImplementation impl
 
         // A failing analytics call is only printed, so it never stops the screen from opening.
         try {
-            Analytics.getInstance(this).logScreen("Frequency Wavelength Calculator Page");
+            Analytics.getInstance(this).trackScreen("Frequency Wavelength Calculator Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,14 +106,14 @@ public class FrequencyWavelengthCalActivity extends ActionBarImplementation impl
     }
 
     @Override
-    public void onInputChanged(BernoulliTheoremInputs inputModel) {
+    public void onInputChanged(FrequencyWavelengthInputs inputModel) {
         String first = inputModel.getFirstInput();
         String second = inputModel.getSecondInput();
         String third = inputModel.getThirdInput();
         String fourth = inputModel.getFourthInput();
         // A fresh instance built from the four input strings is handed to both the binding and the
         // view model, so both hold the same object.
-        BernoulliTheoremInputs dodgyInputData = new BernoulliTheoremInputs(first, second, third, fourth);
+        FrequencyWavelengthInputs dodgyInputData = new FrequencyWavelengthInputs(first, second, third, fourth);
         binding.setInputs(dodgyInputData);
         viewModel.setInputs(dodgyInputData);
     }
@@ -134,6 +133,7 @@ public class FrequencyWavelengthCalActivity extends ActionBarImplementation impl
         super.onCreate(savedInstanceState);
         // The splash check runs before the layout and view model are built.
         trackPageView();
+        if (isFinishing()) return;
         initViews();
     }
 

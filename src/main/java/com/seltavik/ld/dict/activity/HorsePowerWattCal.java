@@ -9,19 +9,18 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.HorsePowerWattViewModelFactory;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.factory.HorsePowerWattViewModelFactory;
+import com.seltavik.ld.dict.R;
 
-import viewmodels.HorsePowerWattViewModel;
+import viewmodel.HorsePowerWattViewModel;
 
-import callbacks.HorsePowerWattCallback;
+import repository.HorsePowerWattCallback;
 
-import databinding.HorsePowerWattCalBinding;
+import bindings.ActivityHorsePowerWattCalBinding;
 
-import models.PowerFactorData;
+import model.HorsePowerWattData;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 /**
  * Watts and horsepower converter screen. The view model does the calculation, and this class
@@ -29,9 +28,9 @@ import utils.Analytics;
  */
 public class HorsePowerWattCal extends ActionBarImplementation implements HorsePowerWattCallback {
 
-    private HorsePowerWattCalBinding binding;
+    private ActivityHorsePowerWattCalBinding binding;
     private HorsePowerWattViewModel viewModel;
-    private PowerFactorData model;
+    private HorsePowerWattData model;
 
     private SharedPreferences prefs;
 
@@ -50,7 +49,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
         HorsePowerWattViewModelFactory factory = new HorsePowerWattViewModelFactory(getApplication(), this);
         viewModel = new ViewModelProvider(this, factory).get(HorsePowerWattViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.horsePowerWattCal);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_horse_power_watt_cal);
         setUnitLabel(0);
 
         // The result stays hidden at start, and reset hides it again.
@@ -58,12 +57,12 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
 
         binding.setCallback(this);
         binding.setViewModel(viewModel);
-        model = new PowerFactorData();
+        model = new HorsePowerWattData();
         binding.setModel(model);
 
         viewModel.setup(this, model, getIntent().getStringExtra("title"));
-        setupToolbar(getIntent().getStringExtra("title"), null, null, true);
-        loadAds(this, ViewIds.adContainer);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+        loadBannerAd(this, R.id.adContainer);
 
         prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         applyThemeAlpha(prefs, binding.backgroundLayout);
@@ -83,7 +82,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
     private void trackPageView() {
         try {
             String screenName = "Horsepower and watt Calculator Page";
-            Analytics.getInstance(this).logScreenView(screenName);
+            Analytics.getInstance(this).trackScreen(screenName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -101,7 +100,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
     }
 
     @Override
-    public void onPowerDataChanged(PowerFactorData powerFactor) {
+    public void onPowerDataChanged(HorsePowerWattData powerFactor) {
         String cpValue = powerFactor.getValue();
         String selectedRate = powerFactor.getUnit();
         boolean isValid = powerFactor.isValid();
@@ -110,7 +109,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
 
         // Rebinds a fresh model built from the three fields before calculating, so the layout and
         // the calculation see the same values.
-        PowerFactorData model = new PowerFactorData(cpValue, selectedRate, isValid);
+        HorsePowerWattData model = new HorsePowerWattData(cpValue, selectedRate, isValid);
         binding.setModel(model);
         viewModel.calculate(model);
     }
@@ -133,7 +132,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
         binding.firstSpinner.setSelection(0);
         binding.secondSpinner.setSelection(0);
         binding.unitLabel.setText("Watts");
-        PowerFactorData model = new PowerFactorData(null, null, false);
+        HorsePowerWattData model = new HorsePowerWattData(null, null, false);
         binding.setModel(model);
         viewModel.calculate(model);
     }

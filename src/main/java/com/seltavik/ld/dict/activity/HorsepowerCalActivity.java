@@ -12,46 +12,46 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
-import factories.HorsepowerViewModelFactory;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.factory.ViewModelFactoryH;
+import com.seltavik.ld.dict.R;
 
-import viewmodels.HorsepowerViewModel;
+import viewmodel.HorsepowerViewModel;
 
-import callbacks.CalculatorCallback;
+import repository.CalculatorCallback;
 
-import databinding.HorsepowerCalActivityBinding;
+import bindings.ActivityHorsePowerCalBinding;
 
-import models.BernoulliTheoremInputs;
+import model.HorsepowerInputs;
 
-import utils.Analytics;
+import analytics.Analytics;
 
 /**
  * Horsepower calculator screen. Inputs arrive through CalculatorCallback and the view model
  * computes the result.
  */
-public class HorsepowerCalActivity extends ActionBarImplementation implements CalculatorCallback {
+public class HorsepowerCalActivity extends ActionBarImplementation implements CalculatorCallback<HorsepowerInputs> {
 
-	private HorsepowerCalActivityBinding binding;
+	private ActivityHorsePowerCalBinding binding;
 	private HorsepowerViewModel viewModel;
-	private BernoulliTheoremInputs model;
+	private HorsepowerInputs model;
 	private SharedPreferences prefs;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		trackPageView();
+		if (isFinishing()) return;
 		initViews();
 	}
 
 	/**
-	 * Besides logging the screen view, this installs the crash handler. When splashState is 0 it
+	 * Besides logging the screen view, this installs the crash handler. When launchState is 0 it
 	 * sends the user to splash and finishes this activity.
 	 */
 	private void trackPageView() {
 		DictionaryHelper.setCrashHandler();
 
-		if(SplashActivity.splashState==0){
+		if(SplashActivity.launchState==0){
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
@@ -59,29 +59,29 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ca
 
 		try {
 			String screenName = "HorsePower Calculator Page";
-			Analytics.getInstance(this).logScreenView(screenName);
+			Analytics.getInstance(this).trackScreen(screenName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	private void initViews() {
-		viewModel = new ViewModelProvider(this, new HorsepowerViewModelFactory(getApplication(), this)).get(HorsepowerViewModel.class);
+		viewModel = new ViewModelProvider(this, new ViewModelFactoryH(getApplication(), this)).get(HorsepowerViewModel.class);
 
-		binding = DataBindingUtil.setContentView(this, LayoutIds.horsepowerCal);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_horse_power_cal);
 		// Both text views scroll their own content, so long descriptions and results stay inside
 		// their views.
 		binding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
 		binding.resultText.setMovementMethod(new ScrollingMovementMethod());
 
-		model = new BernoulliTheoremInputs();
+		model = new HorsepowerInputs();
 		binding.setModel(model);
 		binding.setViewModel(viewModel);
 		// setup receives the same model instance the layout is bound to.
 		viewModel.setup(this, model, getIntent().getStringExtra("title"));
-		loadAds(this, ViewIds.adContainer);
-		setupToolbar(getIntent().getStringExtra("title"), null, null, true);
-		navigationEnabled = false;
+		loadBannerAd(this, R.id.adContainer);
+		setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+		showSearchOption = false;
 		prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 		applyThemeAlpha(prefs, binding.backgroundLayout);
 	}
@@ -97,7 +97,7 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ca
 	}
 
 	@Override
-	public void onInputChanged(BernoulliTheoremInputs inputs) {
+	public void onInputChanged(HorsepowerInputs inputs) {
 		// The seven inputs are passed in constructor order. Reordering them would feed the
 		// calculation the wrong fields.
 		String holeCount = inputs.getInput1();
@@ -108,7 +108,7 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ca
 		String ptLssSwHead = inputs.getInput6();
 		String cyclesPmin = inputs.getInput7();
 
-		BernoulliTheoremInputs model = new BernoulliTheoremInputs(holeCount, bsJoulThmc, grJoulThmc, spGrm, holeDibdMm, ptLssSwHead, cyclesPmin);
+		HorsepowerInputs model = new HorsepowerInputs(holeCount, bsJoulThmc, grJoulThmc, spGrm, holeDibdMm, ptLssSwHead, cyclesPmin);
 		binding.setModel(model);
 		viewModel.calculate(model);
 	}

@@ -10,20 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
-import screens.MillingSpeedViewModel;
+import viewmodel.MillingSpeedViewModel;
 
-import listener.BernoulliTheoremView;
+import repository.BernoulliTheoremView;
 
 import app.database.DictionaryHelper;
 
-import databinding.ActivityMillingSpeedCalBinding;
+import bindings.ActivityMillingSpeedCalBinding;
 
-import model.BernoulliTheoremInputs;
+import model.MillingSpeedInputs;
 
-import resources.LayoutIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
-import factory.MillingSpeedViewModelFactory;
+import app.factory.ViewModelFactoryJ;
 
 import analytics.Analytics;
 
@@ -31,22 +30,22 @@ import analytics.Analytics;
  * Milling speed calculator. Whenever the inputs change, the five values and four units are copied
  * into a fresh inputs object and recalculated.
  */
-public class MillingSpeedCalActivity extends ActionBarImplementation implements BernoulliTheoremView {
+public class MillingSpeedCalActivity extends ActionBarImplementation implements BernoulliTheoremView<MillingSpeedInputs> {
 
 	private ActivityMillingSpeedCalBinding binding;
 	private MillingSpeedViewModel viewModel;
 	private SharedPreferences preferences;
-	private BernoulliTheoremInputs inputs;
+	private MillingSpeedInputs inputs;
 
 	private void initViews() {
-		viewModel = new ViewModelProvider(this, new MillingSpeedViewModelFactory(getApplication(), this)).get(MillingSpeedViewModel.class);
-		binding = DataBindingUtil.setContentView(this, LayoutIds.millingSpeedCal);
-		inputs = new BernoulliTheoremInputs();
+		viewModel = new ViewModelProvider(this, new ViewModelFactoryJ(getApplication(), this)).get(MillingSpeedViewModel.class);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_milling_speed_cal);
+		inputs = new MillingSpeedInputs();
 		binding.setInputs(inputs);
 		binding.setViewModel(viewModel);
 		// The "title" extra goes both to the view model and to the action bar.
 		viewModel.init(this, inputs, getIntent().getStringExtra("title"));
-		setupToolbar(this, StringIds.toolbar);
+		setupToolbar(this, R.id.toolbar);
 		setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 		showSearchOption = false;
 		// The theme choice is read from the private "myPref" preferences.
@@ -56,7 +55,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 
 	private void checkAccess() {
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
@@ -94,7 +93,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 	}
 
 	@Override
-	public void onInputsChanged(BernoulliTheoremInputs inputs) {
+	public void onInputsChanged(MillingSpeedInputs inputs) {
 		String firstValue = inputs.getFirstValue();
 		String secondValue = inputs.getSecondValue();
 		String thirdValue = inputs.getThirdValue();
@@ -107,7 +106,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 
 		// The fresh copy is both bound to the layout and passed to calculate, so the screen and
 		// the result use the same values.
-		BernoulliTheoremInputs newInputs = new BernoulliTheoremInputs(
+		MillingSpeedInputs newInputs = new MillingSpeedInputs(
 				firstValue, secondValue, thirdValue, fourthValue, fifthValue,
 				firstUnit, secondUnit, thirdUnit, fourthUnit);
 		binding.setInputs(newInputs);
@@ -120,6 +119,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 		// checkAccess returns before tracking when it redirects, so a redirected launch is not
 		// counted in analytics.
 		checkAccess();
+		if (isFinishing()) return;
 		initViews();
 	}
 

@@ -11,44 +11,43 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
-import screens.OhmLawViewModel;
+import viewmodel.OhmLawViewModel;
 
-import factory.OhmLawViewModelFactory;
+import app.factory.OhmLawViewModelFactory;
 
-import listener.OhmLawView;
+import repository.OhmLawView;
 
 import app.database.DictionaryHelper;
 
-import databinding.ActivityOhmLawCalBinding;
+import bindings.ActivityOhmLawCalBinding;
 
-import model.CableSizeInputs;
+import model.OhmLawInputs;
 
-import resources.LayoutIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import analytics.Analytics;
 
 /**
- * Ohm's law calculator. Three values are held in a CableSizeInputs object, which is rebound and
+ * Ohm's law calculator. Three values are held in an OhmLawInputs object, which is rebound and
  * recalculated on each calculate request.
  */
 public class OhmLawCalActivity extends ActionBarImplementation implements OhmLawView {
 
 	private ActivityOhmLawCalBinding binding;
 	private OhmLawViewModel viewModel;
-	private CableSizeInputs inputs;
+	private OhmLawInputs inputs;
 	private SharedPreferences preferences;
 
 	private void initViews() {
 		viewModel = new ViewModelProvider(this, new OhmLawViewModelFactory(getApplication(), this)).get(OhmLawViewModel.class);
-		binding = DataBindingUtil.setContentView(this, LayoutIds.ohmLawCal);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_ohm_law_cal);
 		// Long results scroll inside the result text instead of growing the layout.
 		binding.resultText.setMovementMethod(new ScrollingMovementMethod());
-		inputs = new CableSizeInputs();
+		inputs = new OhmLawInputs();
 		binding.setInputs(inputs);
 		binding.setViewModel(viewModel);
 		viewModel.init(this, inputs, getIntent().getStringExtra("title"));
-		setupToolbar(this, StringIds.toolbar);
+		setupToolbar(this, R.id.toolbar);
 		setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 		showSearchOption = false;
 		preferences = getSharedPreferences("myPref", MODE_PRIVATE);
@@ -58,7 +57,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
 
 	private void checkAccess() {
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.launchStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(this);
 			finish();
 			return;
@@ -95,7 +94,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
 	}
 
 	@Override
-	public void onCalculate(CableSizeInputs inputs) {
+	public void onCalculate(OhmLawInputs inputs) {
 		String firstValue = inputs.getFirstValue();
 		String secondValue = inputs.getSecondValue();
 		String thirdValue = inputs.getThirdValue();
@@ -104,7 +103,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
 
 		// The fresh copy is both bound to the layout and passed to calculate, so the screen and
 		// the result use the same values.
-		CableSizeInputs newInputs = new CableSizeInputs(
+		OhmLawInputs newInputs = new OhmLawInputs(
 				firstValue, secondValue, thirdValue);
 		binding.setInputs(newInputs);
 		viewModel.calculate(newInputs);
@@ -116,6 +115,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
 		// checkAccess returns before tracking when it redirects, so a redirected launch is not
 		// counted in analytics.
 		checkAccess();
+		if (isFinishing()) return;
 		initViews();
 	}
 
@@ -140,7 +140,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
 		binding.voltageInput.requestFocus();
 		// All-null inputs are bound and passed to calculate, so the view model also receives the
 		// cleared state.
-		CableSizeInputs newInputs = new CableSizeInputs(null,null,null);
+		OhmLawInputs newInputs = new OhmLawInputs(null,null,null);
 		binding.setInputs(newInputs);
 		viewModel.calculate(newInputs);
 	}

@@ -11,19 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.PowerFactorViewModel;
 
-import factory.PowerFactorViewModelFactory;
+import app.factory.ViewModelFactoryL;
 
-import contract.PowerFactorView;
+import repository.PowerFactorView;
 
-import databinding.PowerFactorBinding;
+import bindings.ActivityPowerFactorCalBinding;
 
-import res.Ids;
-import res.Layouts;
-import res.Strings;
+import com.seltavik.ld.dict.R;
 
 import analytics.Analytics;
 
-import data.PowerFactorData;
+import model.PowerFactorData;
 
 /**
  * Power-factor calculator screen. The view model does the work and calls back through
@@ -35,7 +33,7 @@ public class PowerFactorCal extends ActionBarImplementation implements
 	private PowerFactorViewModel viewModel;
 
 	private SharedPreferences prefs;
-	private PowerFactorBinding binding;
+	private ActivityPowerFactorCalBinding binding;
 	private PowerFactorData powerFactorData;
 
 	@Override
@@ -63,9 +61,9 @@ public class PowerFactorCal extends ActionBarImplementation implements
 	 * object.
 	 */
 	private void setupViews() {
-		PowerFactorViewModelFactory viewModelFactory = new PowerFactorViewModelFactory(getApplication(), this);
+		ViewModelFactoryL viewModelFactory = new ViewModelFactoryL(getApplication(), this);
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(PowerFactorViewModel.class);
-		binding = (PowerFactorBinding) DataBindingUtil.setContentView(this, Layouts.power_factor_calculation);
+		binding = (ActivityPowerFactorCalBinding) DataBindingUtil.setContentView(this, R.layout.activity_power_factor_cal);
 		binding.setViewModel(viewModel);
 
 		powerFactorData = new PowerFactorData();
@@ -75,7 +73,7 @@ public class PowerFactorCal extends ActionBarImplementation implements
 
 		setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
-		loadBannerAd(this, Ids.ad_container);
+		loadBannerAd(this, R.id.ad_container);
 
 		prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
@@ -85,7 +83,7 @@ public class PowerFactorCal extends ActionBarImplementation implements
 
 	private void trackScreen() {
 		try {
-			final String screenName = getString(Strings.power_factor_title) + " " + "Page";
+			final String screenName = getString(R.string.power_factor_title) + " " + "Page";
 			Analytics.getInstance(this).trackScreen(screenName);
 		} catch (Exception e) {
 

@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.database.DictionaryHelper;
-import app.databinding.ResistanceBinding;
+import bindings.ActivityResistorColorCodeCalBinding;
 import app.factory.ResistanceViewModelFactory;
-import app.model.BernoulliTheoremInputs;
-import app.repository.ResistanceCalculatorView;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import app.viewmodel.ResistanceViewModel;
+import com.seltavik.ld.dict.R;
+import model.ResistanceInputs;
+import repository.ResistanceCalculatorView;
+import viewmodel.ResistanceViewModel;
 
 /**
  * Resistor colour code screen. It serves as the view the view model reads band selections from and
@@ -30,8 +29,8 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
         implements ResistanceCalculatorView {
 
     private ResistanceViewModel viewModel;
-    private BernoulliTheoremInputs bernoulliTheoremInputs;
-    private ResistanceBinding binding;
+    private ResistanceInputs bernoulliTheoremInputs;
+    private ActivityResistorColorCodeCalBinding binding;
 
     private SharedPreferences preferences;
 
@@ -40,6 +39,7 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
         super.onCreate(savedInstanceState);
         // The splash check and screen tracking run before any layout is inflated.
         trackScreenView();
+        if (isFinishing()) return;
         setUpViewModel();
     }
 
@@ -50,19 +50,19 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
                 new ResistanceViewModelFactory(getApplication(), this)
         ).get(ResistanceViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds2.resistance);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_resistor_color_code_cal);
 
-        setUpToolbar(this, StringIds.custom_actionbar_one_item);
+        setupToolbar(this, R.id.custom_actionbar_one_item);
 
-        bernoulliTheoremInputs = new BernoulliTheoremInputs();
+        bernoulliTheoremInputs = new ResistanceInputs();
 
         binding.setInputs(bernoulliTheoremInputs);
         binding.setViewModel(viewModel);
 
         // The "title" extra is used both to initialize the view model and as the action bar title.
         viewModel.initialize(this, bernoulliTheoremInputs, getIntent().getStringExtra("title"));
-        setUpActionBar(getIntent().getStringExtra("title"), null, null, true);
-        menuVisible = false;
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+        showSearchOption = false;
 
         preferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         applyTheme(preferences, binding.backgroundLayout);
@@ -106,12 +106,14 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
     }
 
     @Override
-    public void refreshInputs(BernoulliTheoremInputs inputs) {
+    public void refreshInputs(ResistanceInputs inputs) {
         String band1Value = inputs.getBand1Value();
         String band2Value = inputs.getBand2Value();
-        // Only the band 1 and band 2 values carry over into a fresh inputs object, which both the
-        // binding and the view model receive.
-        BernoulliTheoremInputs _inputs = new BernoulliTheoremInputs(band1Value, band2Value);
+        String band3Value = inputs.getBand3Value();
+        String band4Value = inputs.getBand4Value();
+        // The four band values carry over into a fresh inputs object, which both the binding and
+        // the view model receive.
+        ResistanceInputs _inputs = new ResistanceInputs(band1Value, band2Value, band3Value, band4Value);
         binding.setInputs(_inputs);
         viewModel.updateInputs(_inputs);
     }

@@ -12,31 +12,30 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
-import app.resources2.LayoutIds2;
-import resources.ViewIds;
+import com.seltavik.ld.dict.R;
 
-import calculator.CalculatorViewModel;
+import viewmodel.SimpleCalculationViewModel;
 
-import calculatorfactory.CalculatorViewModelFactory;
+import app.factory.SimpleCalculationViewModelFactory;
 
-import callbacks.CalculatorView;
+import repository.CalculatorView;
 
-import bindings.SimpleCalculationBinding;
+import bindings.ActivitySimpleCalculatorsBinding;
 
 import analytics.Analytics;
 
-import models.CalculationData;
+import model.CalculationData;
 
 /**
  * Screen for resistor or capacitor calculations; the view model drives inputs and results through
  * the CalculatorView callbacks below.
  */
 public class SimpleCalculationCalculators extends ActionBarImplementation implements CalculatorView {
-    private SimpleCalculationBinding binding;
+    private ActivitySimpleCalculatorsBinding binding;
     private CalculationData calculation;
     private SharedPreferences preferences;
     private String lastTitle = "";
-    private CalculatorViewModel viewModel;
+    private SimpleCalculationViewModel viewModel;
 
     @Override
     protected void onStart() {
@@ -51,15 +50,15 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish() only schedules the close, so setupViews still runs after a failed launch check.
         checkAccessAndLog();
+        if (isFinishing()) return;
         setupViews();
     }
 
     private void setupViews() {
-        binding = DataBindingUtil.setContentView(this, LayoutIds2.simpleCalculation);
-        CalculatorViewModelFactory factory = new CalculatorViewModelFactory(this.getApplication(), this);
-        viewModel = new ViewModelProvider(this, factory).get(CalculatorViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_calculators);
+        SimpleCalculationViewModelFactory factory = new SimpleCalculationViewModelFactory(this.getApplication(), this);
+        viewModel = new ViewModelProvider(this, factory).get(SimpleCalculationViewModel.class);
         // The result area stays hidden until setLoading(true) is called.
         binding.resultContainer.setVisibility(View.INVISIBLE);
         // The "title" extra must be present; a title containing "Resistor" gets the resistor
@@ -78,7 +77,7 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
         binding.setCalculation(calculation);
         binding.setViewModel(viewModel);
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
-        setupAdView(this, ViewIds.adView);
+        loadBannerAd(this, R.id.adView);
         preferences = this.getSharedPreferences("myPref", MODE_PRIVATE);
         applyTheme(preferences, binding.defaultContainer);
     }
@@ -88,13 +87,13 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
      * and logging errors are only printed.
      */
     private void checkAccessAndLog() {
-        DictionaryHelper.updateLaunchState();
+        DictionaryHelper.setCrashHandler();
         if (SplashActivity.launchState == 0) {
-            DictionaryHelper.restartApp(this);
+            DictionaryHelper.redirectToSplash(this);
             finish();
         } else {
             try {
-                Analytics.getInstance(this).logEvent("Serial Parallel Calculators Page");
+                Analytics.getInstance(this).trackScreen("Serial Parallel Calculators Page");
             } catch (Exception exc) {
                 exc.printStackTrace();
             }

@@ -1,0 +1,9 @@
+package repository;
+
+import model.OhmLawInputs;
+
+public interface OhmLawView {
+    void onCalculate(OhmLawInputs inputs);
+
+    void reset();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the data-binding runtime (androidx.databinding), which no registry serves: only the members this app calls.
+package androidx.databinding;
+
+public interface Observable {
+    void addOnPropertyChangedCallback(OnPropertyChangedCallback callback);
+
+    abstract class OnPropertyChangedCallback {
+        public abstract void onPropertyChanged(Observable sender, int propertyId);
+    }
+}
