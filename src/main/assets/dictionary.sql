@@ -59,3 +59,16 @@ CREATE TABLE app_detail (app_id INTEGER PRIMARY KEY, app_name TEXT, app_logo_url
   flyer TEXT, play_store_url TEXT, play_store_logo_url TEXT, flyer_interval INTEGER, featured_interval INTEGER,
   factfile_interval INTEGER, play_store_status INTEGER, in_featured_list INTEGER, in_factfile_list INTEGER,
   in_flyer_list INTEGER, in_more_games_list INTEGER);
+
+-- The entries of the term detail (after the definition) and the related short terms of a term.
+CREATE TABLE term_entry (entity_id INTEGER, title TEXT, description TEXT);
+INSERT INTO term_entry VALUES (1, 'Uses', 'Eaten fresh, baked in pies or pressed into juice and cider.'),
+  (1, 'Storage', 'Keeps for weeks in a cool place.'), (2, 'Uses', 'Eaten fresh, in smoothies or baked in bread.'),
+  (4, 'Uses', 'Eaten raw in salads or cooked in curries.'), (5, 'Uses', 'Eaten raw, boiled or in cakes.'),
+  (7, 'Uses', 'Drunk plain or made into curd, butter and cheese.'), (9, 'Uses', 'Boiled, steamed or fried.'),
+  (10, 'Uses', 'Cooked as porridge or baked into biscuits.'), (11, 'Uses', 'Roasted, grilled or cooked in curries.'),
+  (13, 'Uses', 'Grilled, baked or smoked.');
+CREATE TABLE short_term (entity_id INTEGER, title TEXT, description TEXT);
+INSERT INTO short_term VALUES (1, 'Cider', 'A drink of fermented apple juice.'),
+  (1, 'Pectin', 'A fibre of fruit that sets jams.'), (7, 'Cream', 'The fat that rises on milk.'),
+  (7, 'Butter', 'Churned cream.');

@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.AppDetail;
+import model.EntityListItem;
 import model.PendingContribution;
+import model.Term;
 
 /**
  * The app's one database: the content tables and the app's own tables (favourites, pending
@@ -184,5 +186,55 @@ public class AppSessionManager {
 
     public void clearAppDetails() {
         database.delete("app_detail", null, null);
+    }
+
+    /** The list items of the given ids, in their order; ids with no term are left out. */
+    public ArrayList<EntityListItem> getFavoriteItems(ArrayList<Integer> ids) {
+        ArrayList<EntityListItem> items = new ArrayList<>();
+        for (Integer id : ids) {
+            Term item = readTerm(String.valueOf(id));
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The term with its definition as the first entry, then its entries from term_entry. */
+    public Term getTerm(int entityId) {
+        String id = String.valueOf(entityId);
+        Term term = readTerm(id);
+        readEntries(term, "SELECT 'Definition', definition FROM entity_master WHERE entity_id = ? AND definition"
+                + " IS NOT NULL UNION ALL SELECT title, description FROM term_entry WHERE entity_id = ?", id, id);
+        return term;
+    }
+
+    private Term readTerm(String id) {
+        try (Cursor c = database.rawQuery("SELECT entity_id, entity_name, image, lite, rich_value FROM entity_master"
+                + " WHERE entity_id = ?", new String[]{id})) {
+            return c.moveToFirst() ? new Term(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3), c.getString(4))
+                    : null;
+        }
+    }
+
+    /** The related short terms of a term, as the entries of a Term. */
+    public Term getShortTerms(int entityId) {
+        Term related = new Term(entityId, null, null, 0, null);
+        readEntries(related, "SELECT title, description FROM short_term WHERE entity_id = ?", String.valueOf(entityId));
+        return related;
+    }
+
+    public String getWordDescription(int entityId) {
+        return DatabaseUtils.stringForQuery(database, "SELECT definition FROM entity_master WHERE entity_id = ?",
+                new String[]{String.valueOf(entityId)});
+    }
+
+    private void readEntries(Term term, String sql, String... args) {
+        try (Cursor c = database.rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                term.getEntryTitles().add(c.getString(0));
+                term.getEntryDescriptions().add(c.getString(1));
+            }
+        }
     }
 }

@@ -1731,4 +1731,13 @@ public class DictionaryHelper {
         }
     }
 
+    /** Today as a day number: whole days since 1970-01-01 (UTC). */
+    public static long getCurrentDay() {
+        return System.currentTimeMillis() / (24L * 60 * 60 * 1000);
+    }
+
+    /** The day number the given count of days after today. */
+    public static long getDayAfter(int days, SharedPreferences prefs) {
+        return getCurrentDay() + days;
+    }
 }

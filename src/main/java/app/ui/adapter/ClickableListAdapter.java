@@ -12,8 +12,7 @@ import model.EntityListItem;
 
 import java.util.ArrayList;
 
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Lists EntityListItem names and forwards clicks and long clicks with the bound index.
@@ -36,9 +35,8 @@ public class ClickableListAdapter extends RecyclerView.Adapter {
 
     private boolean dispatchLongClick(int index, View view) {
         listener.onItemLongClick(view, index);
-        // Returning false leaves the long press unconsumed, so the normal click listener also
-        // fires on release.
-        return false;
+        // The long press is consumed, so the normal click listener does not fire on release.
+        return true;
     }
 
     public void bindViewHolder(NameViewHolder vHolder, int index) {
@@ -52,7 +50,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter {
     @Override
     public NameViewHolder onCreateViewHolder(final ViewGroup viewGroup, int type) {
         // Inflated with a null parent, so the item root's layout params are ignored.
-        return new NameViewHolder(LayoutInflater.from(this.context).inflate(LayoutIds2.nameItem, null));
+        return new NameViewHolder(LayoutInflater.from(this.context).inflate(R.layout.name_item, null));
     }
 
     @Override
@@ -76,7 +74,7 @@ public class ClickableListAdapter extends RecyclerView.Adapter {
         
         public NameViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(StringIds.title);
+            nameView = view.findViewById(R.id.title);
             
         }
     }    

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.resources2.DimenIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Expandable list where every group has exactly one child: the string at the same index in
@@ -60,11 +58,11 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 
 		if (convertView == null) {
 			// Inflated without a parent, so layout params on the item root are ignored.
-			convertView = inflater.inflate(LayoutIds2.childItem, null);
+			convertView = inflater.inflate(R.layout.term_detail_child_view, null);
 		}
 
 		text = (TextView) convertView
-				.findViewById(StringIds.text);
+				.findViewById(R.id.text);
 
         if(!(children == null) && !children.equalsIgnoreCase("")) {
         	text.setText(children);
@@ -73,7 +71,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 		text.setSelected(true);
 		// Resource id 0 removes any background.
 		convertView.setBackgroundResource(0);
-		int color = this.activity.getResources().getColor(DimenIds.childTextColor);
+		int color = this.activity.getResources().getColor(R.color.childTextColor);
 		text.setTextColor(color);
 		return convertView;
 	}
@@ -102,11 +100,11 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 		if (convertView == null) {
-				convertView = inflater.inflate(LayoutIds2.groupItem, null);
+				convertView = inflater.inflate(R.layout.term_detail_group_view, null);
 		}
 
 		TextView text = (TextView) convertView
-				.findViewById(StringIds.text);
+				.findViewById(R.id.text);
 
         // A null or empty group name skips setText, so a recycled view keeps its old title.
         if(!(groups.get(groupPosition) == null) && !((String)groups.get(groupPosition)).equalsIgnoreCase("")) {

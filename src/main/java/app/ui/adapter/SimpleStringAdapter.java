@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Plain string list with no checkmark. Items must be Strings.
@@ -50,16 +48,16 @@ public class SimpleStringAdapter extends BaseAdapter {
         View row = null;
         // A fresh row is inflated on every call and convertView is not reused, so no state carries
         // over between rows.
-        row = (View) inflater.inflate(LayoutIds2.stringListRow, parent, false);
+        row = (View) inflater.inflate(R.layout.string_list_row, parent, false);
 
-        TextView text = (TextView) row.findViewById(StringIds.rowText);
-        ImageView iView = (ImageView) row.findViewById(StringIds.rowCheck);
+        TextView text = (TextView) row.findViewById(R.id.rowText);
+        ImageView iView = (ImageView) row.findViewById(R.id.rowCheck);
         // GONE removes the icon's space, unlike the INVISIBLE used for unselected rows elsewhere.
         iView.setVisibility(View.GONE); // No checkmark here
 
         text.setText((String)items.get(position));
         text.setTextColor(Color.BLACK);
-        row.setBackgroundResource(DrawableIds.rowBackground);
+        row.setBackgroundResource(R.drawable.row_background);
         text.setSelected(true);
 
         return row;

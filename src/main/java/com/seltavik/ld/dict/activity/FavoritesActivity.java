@@ -18,19 +18,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.services.SyncEdubankWithFirebaseService;
 
 import app.ui.adapter.ClickableListAdapter;
 
 import analytics.Analytics;
 
-import bindings.ActivityFavoritesBinding;
+import bindings.ActivityFavoritesBinding2;
 
-import callbacks.DrawerHost;
+import navigation.DrawerHost;
 
 import app.database.AppSessionManager;
-import app.database.DatabaseProvider;
 import app.database.DictionaryHelper;
 
 import java.util.ArrayList;
@@ -43,14 +42,9 @@ import model.EntityListItem;
 
 import app.preferences.AppSharedPreferences;
 
-import app.resources2.AttrIds;
-import resources.LayoutIds;
-import app.resources2.StringIds;
-import app.resources2.StringIds2;
-
 public class FavoritesActivity extends ActionBarImplementation implements BannerAdsListener, DrawerHost {
 
-	private ActivityFavoritesBinding binding;
+	private ActivityFavoritesBinding2 binding;
 	private int savedScrollPosition = -1;
 	private boolean refreshPending = false;
 	private GridLayoutManager layoutManager;
@@ -61,8 +55,10 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 
 	private void startEdubankSync() {
 		// The sync runs at most once per process. It needs a network, a Firebase sign-in and
-		// edubankSynced still false.
-		if (DictionaryHelper.isNetworkAvailable(this, false, null) && AppSharedPreferences.isFirebaseSignedIn(this) && !GlobalApplication.edubankSynced) {
+		// isFavouritesSynced still false. The panel shows from the start, so that an empty list does not
+		// finish the activity before the cloud favourites arrive.
+		if (DictionaryHelper.checkNetwork(this, false, null) && AppSharedPreferences.getIsFirebaseLogin(this) && !GlobalApplication.isFavouritesSynced) {
+			binding.loadingPanel.setVisibility(View.VISIBLE);
 			SyncEdubankWithFirebaseService.startSync(this, new Intent(this, SyncEdubankWithFirebaseService.class), new SyncListener() {
 				@Override
 				public void onSyncStarted() {
@@ -75,18 +71,18 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 				}
 
 				@Override
-				public void onSyncComplete() {
+				public void onSyncSucceeded() {
 					System.out.println("Edubank sync Complete");
 					// The flag is set before the refresh, so later calls to startEdubankSync skip
 					// the sync.
-					GlobalApplication.edubankSynced = true;
+					GlobalApplication.isFavouritesSynced = true;
 					if (FavoritesActivity.this != null) {
 						FavoritesActivity.this.runOnUiThread(() -> refreshList());
 					}
 				}
 
 				@Override
-				public void onSyncStopped() {
+				public void onSyncFailed() {
 					if (FavoritesActivity.this != null) {
 						FavoritesActivity.this.runOnUiThread(() -> hideLoading());
 					}
@@ -118,14 +114,14 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	}
 
 	private ArrayList loadFavorites() {
-		ArrayList favorites = DatabaseProvider.getInstance().getFavorites();
+		ArrayList favorites = AppSessionManager.getInstance().getFavouriteIds();
 		return AppSessionManager.getInstance().getFavoriteItems(favorites);
 	}
 
 	public void showFavorites(ArrayList favorites) {
 		// Leave the page when nothing is loading and there are no favourites to show
 		if (binding.loadingPanel.getVisibility() != View.VISIBLE && favorites.size() <= 0) {
-			DictionaryHelper.showToast(FavoritesActivity.this, getString(StringIds.noFavoritesMessage), Toast.LENGTH_LONG);
+			DictionaryHelper.showToastMessage(FavoritesActivity.this, getString(R.string.noFavoritesMessage), Toast.LENGTH_LONG);
 			finish();
 		} else {
 			ClickableListAdapter adapter = new ClickableListAdapter(this, favorites, new ClickableListAdapter.ClickListener() {
@@ -142,17 +138,17 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 				}
 
 				@Override
-				public void onDeleteClick(View view, int position) {
+				public void onItemLongClick(View view, int position) {
 					new AlertDialog.Builder(FavoritesActivity.this)
-							.setMessage(getString(StringIds.removeConfirmation) + " " + ((EntityListItem) favorites.get(position)).getName() + "?")
-							.setPositiveButton(StringIds.yes, (dialog, which) -> deleteFavourite(favorites, position, dialog, which)).setNegativeButton(StringIds.no, (dialog, which) -> dismissDialog(dialog, which)).show();
+							.setMessage(getString(R.string.removeConfirmation) + " " + ((EntityListItem) favorites.get(position)).getName() + "?")
+							.setPositiveButton(R.string.yes, (dialog, which) -> deleteFavourite(favorites, position, dialog, which)).setNegativeButton(R.string.no, (dialog, which) -> dismissDialog(dialog, which)).show();
 				}
 
 				private void deleteFavourite(ArrayList favorites, int position, DialogInterface dialog, int which) {
 					// The position indexes the list captured when this adapter was built, so the
 					// item is read before the list is reloaded.
-					DatabaseProvider.getInstance().removeFavorite(((EntityListItem) favorites.get(position)).getWordId());
-					DictionaryHelper.onFavoriteRemoved(((EntityListItem) favorites.get(position)).getWordId());
+					AppSessionManager.getInstance().removeFavourite(((EntityListItem) favorites.get(position)).getId());
+					DictionaryHelper.removeFavourite(((EntityListItem) favorites.get(position)).getId());
 					// This is stored before the rebuild so the rebuilt list can restore it.
 					savedScrollPosition = layoutManager.findFirstVisibleItemPosition();
 					showFavorites(loadFavorites());
@@ -177,7 +173,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 				e.printStackTrace();
 			}
 
-			if (AppSharedPreferences.isFirebaseSignedIn(this)) {
+			if (AppSharedPreferences.getIsFirebaseLogin(this)) {
 				if(binding.loadingPanel != null){
 					binding.loadingPanel.setVisibility(View.GONE);
 				}
@@ -187,13 +183,13 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	}
 
 	private void openTermDetail(ArrayList list, int termpos) {
-		Intent i = new Intent(this, TermsDetailActivity.class);
+		Intent i = new Intent(this, TermsDetailLargeImageActivity.class);
 		i.putExtra("fromFavPage", true);
 		i.putExtra("termpos", termpos);
 		ArrayList<Integer> wordIds = new ArrayList<>();
 		// All word ids are passed in list order, and "termpos" is the tapped index into them.
 		for (int n = 0; n < list.size(); n++) {
-			wordIds.add(((EntityListItem) list.get(n)).getWordId());
+			wordIds.add(((EntityListItem) list.get(n)).getId());
 		}
 		i.putExtra("wordIds", wordIds);
 		i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -263,7 +259,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 			} else {
 				// Clearing the flag keeps startEdubankSync from running until a later sign-in
 				// succeeds.
-				AppSharedPreferences.setFirebaseSignedIn(this, false);
+				AppSharedPreferences.setIsFirebaseLogin(this, false);
 				System.out.println("Sign in failed, requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
 			}
 		}
@@ -278,21 +274,21 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DictionaryHelper.onPageOpened();
-		// When initState is 0, the page is not built: the app is restarted and this activity
+		DictionaryHelper.setCrashHandler();
+		// When launchState is 0, the page is not built: the app is restarted and this activity
 		// finishes.
-		if (SplashActivity.initState != 0) {
-			overridePendingTransition(AttrIds.enterAnimation, AttrIds.exitAnimation);
-			binding = DataBindingUtil.setContentView(this, LayoutIds.activityFavorites);
+		if (SplashActivity.launchState != 0) {
+			overridePendingTransition(R.anim.enter_animation, R.anim.exit_animation);
+			binding = DataBindingUtil.setContentView(this, R.layout.activity_favorites);
 			fromPage = getIntent().getStringExtra("fromPage");
 			try {
-				Analytics.getInstance(FavoritesActivity.this).logScreen("Favorite Page");
+				Analytics.getInstance(FavoritesActivity.this).trackScreen("Favorite Page");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// fromPage is never null after this line.
 			if (fromPage == null) fromPage = "";
-			isHomeScreen = false;
+			showHomeOption = false;
 			loadingView = binding.loadingPanel;
 			binding.loadingPanel.setVisibility(View.GONE);
 			binding.favoritesList.setHasFixedSize(false);
@@ -300,14 +296,14 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 			// A grid with one column, so the list shows one item per row.
 			layoutManager = new GridLayoutManager(this, 1);
 			binding.favoritesList.setLayoutManager(layoutManager);
-			showFavorites(loadFavorites());
-
 			startEdubankSync();
+
+			showFavorites(loadFavorites());
 
 			preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 			applyTheme(preferences);
 		} else {
-			DictionaryHelper.restartApp(FavoritesActivity.this);
+			DictionaryHelper.redirectToSplash(FavoritesActivity.this);
 			finish();
 		}
 	}
@@ -330,9 +326,9 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	protected void onResume() {
 		super.onResume();
 		binding.navigationDrawer.navigationView.setNavigationItemSelectedListener(this);
-		setupActionBar(getString(StringIds.favorites), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.navigationDrawer.navigationView);
+		setupActionBarWithDrawer(getString(R.string.favorites), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.navigationDrawer.navigationView);
 		System.out.println("Edubank activity is resume");
-		loadBannerAd(this, StringIds2.bannerAdView);
+		loadBannerAd(this, R.id.bannerAdView);
 		GlobalApplication.getInstance().setCurrentActivity(this);
 	}
 
@@ -347,7 +343,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	}
 
 	@Override
-	public void setupDrawer() {
-		DictionaryHelper.getInstance(this).setupDrawer(this);
+	public void openDrawer() {
+		DictionaryHelper.getInstance(this).checkInAppPurchases(this);
 	}
 }

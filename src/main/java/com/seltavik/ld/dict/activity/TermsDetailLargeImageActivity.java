@@ -36,14 +36,15 @@ import androidx.core.content.FileProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.archit.ui.activities.PremiumActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.R;
 
-import dict.app.core.common.manager.AnalyticsManager;
-import dict.app.core.common.manager.DatabaseManager;
-import dict.app.core.common.manager.FavoritesManager;
-import dict.app.core.common.model.Term;
-import dict.app.core.common.listener.ActivityUiListener;
-import dict.app.core.common.listener.TermDetailUiListener;
+import analytics.Analytics;
+import app.callbacks.ActivityCallback;
+import app.database.AppSessionManager;
+import app.database.DictionaryHelper;
+import app.ui.adapter.GroupedListAdapter;
+import app.ui.adapter.SimpleStringAdapter;
+import model.Term;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -53,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-public class TermsDetailLargeImageActivity extends BaseActivity implements TermDetailUiListener, ActivityUiListener {
+public class TermsDetailLargeImageActivity extends ActionBarImplementation implements ActivityCallback {
 
     private SharedPreferences.Editor prefsEditor;
     public ArrayList<Integer> wordIds;
@@ -110,7 +111,6 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
      * FLAG_ACTIVITY_CLEAR_TOP clears the activities above an existing SplashActivity, and this
      * screen finishes as well.
      */
-    @Override
     public void onSplashRedirect(boolean isRedirectRequested) {
         if (isRedirectRequested) {
             Intent refresh = new Intent(getApplicationContext(), com.seltavik.ld.dict.archit.SplashActivity.class);
@@ -125,7 +125,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
      * later requests are ignored.
      */
     @Override
-    public void onFinishRequested(boolean isFinishRequested) {
+    public void onAdResult(boolean isFinishRequested) {
         if (isFinishRequested && finishAfterAd) {
             finishAfterAd = false;
             finish();
@@ -164,11 +164,11 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsManager.initialize();
+        DictionaryHelper.setCrashHandler();
         // With launchState 0 the app is restarted and this activity finishes before
         // setContentView. No view or field below gets set.
         if (com.seltavik.ld.dict.archit.SplashActivity.launchState == 0) {
-            AnalyticsManager.restartApp(this);
+            DictionaryHelper.redirectToSplash(this);
             finish();
             return;
         }
@@ -246,7 +246,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(definedHeight, definedHeight);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, definedHeight, getResources().getDisplayMetrics());
 
-        loadBannerAd(this, R.id.adViewLayout, R.id.adView);
+        loadBannerAd(this, R.id.adViewLayout);
 
         if (showContributeIcon) {
             editContributeButton.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(catName, toolbar, null, true);
+        setupActionBar(catName, toolbar, null, true);
 
         // "termpos" must index into wordIds, since showTerm reads it without a bounds check.
         termPosition = intent.getIntExtra("termpos", 0);
@@ -347,7 +347,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
                 Intent intent1 = new Intent(TermsDetailLargeImageActivity.this, ContributeActivity.class);
                 intent1.putExtra("fromPage", getString(R.string.from_detail_edit_contribution));
                 intent1.putExtra("wordName", term.getName());
-                intent1.putExtra("WordDesc", DatabaseManager.getInstance().getWordDescription(wordIds.get(termPosition)));
+                intent1.putExtra("WordDesc", AppSessionManager.getInstance().getWordDescription(wordIds.get(termPosition)));
                 startActivity(intent1);
             }
         });
@@ -416,17 +416,17 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
 
             Handler handler = new Handler();
             handler.postDelayed(() -> addToFavoritesButton.setEnabled(true), 800);
-            if (FavoritesManager.getInstance().isFavorite(wordIds.get(termPosition))) {
+            if (AppSessionManager.getInstance().isFavouriteStored(wordIds.get(termPosition))) {
                 addToFavoritesButton.setImageResource(R.drawable.add_edu);
-                FavoritesManager.getInstance().removeFavorite(wordIds.get(termPosition));
-                AnalyticsManager.logFavoriteRemoved(wordIds.get(termPosition));
+                AppSessionManager.getInstance().removeFavourite(wordIds.get(termPosition));
+                DictionaryHelper.removeFavourite(wordIds.get(termPosition));
                 Snackbar.make(v, R.string.removed_from_edubank, Snackbar.LENGTH_LONG).show();
             } else {
                 addToFavoritesButton.setImageResource(R.drawable.added_edu);
-                FavoritesManager.getInstance().addFavorite(0, wordIds.get(termPosition));
-                AnalyticsManager.logFavoriteAdded(term, getString(R.string.app_name));
+                AppSessionManager.getInstance().addFavourite(0, wordIds.get(termPosition));
+                DictionaryHelper.addFavouriteEntity(term, getString(R.string.app_name));
                 if (prefs.getBoolean("firebase_signin_first_time_ask_on_fav_add", true)) {
-                    showSignInDialog(true);
+                    DictionaryHelper.showSignInDialog(this);
                     prefsEditor.putBoolean("firebase_signin_first_time_ask_on_fav_add", false).apply();
                 } else {
                     // After sign-in has been offered, adds are counted only once the current day
@@ -435,15 +435,15 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
                     // prefs). Pref keys must stay exactly as written, including the trailing
                     // space.
                     long deadline = prefs.getLong("stop apprater for days", 0);
-                    long present = AnalyticsManager.getCurrentDay();
+                    long present = DictionaryHelper.getCurrentDay();
                     if (present >= deadline) {
                         int count = prefs.getInt("for count no.for fav ", 0);
                         if (count >= 5) {
                             count = 0;
                             prefsEditor.putInt("for count no.for fav ", count);
-                            AnalyticsManager.showAppRater(this);
+                            DictionaryHelper.requestInAppReview(this, "Term Detail Page");
                             prefsEditor.putLong("stop apprater for days",
-                                    AnalyticsManager.getDayAfter(1, prefs));
+                                    DictionaryHelper.getDayAfter(1, prefs));
                             prefsEditor.apply();
 
                         } else {
@@ -480,7 +480,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
                     } else {
                         try {
                             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                            AnalyticsManager.getInstance(TermsDetailLargeImageActivity.this).logEvent("Audio Clicked");
+                            Analytics.getInstance(TermsDetailLargeImageActivity.this).trackScreen("Audio Clicked");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -547,7 +547,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
             public void onClick(View v) {
                 try {
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    AnalyticsManager.getInstance(TermsDetailLargeImageActivity.this).logEvent("Autoplay Clicked");
+                    Analytics.getInstance(TermsDetailLargeImageActivity.this).trackScreen("Autoplay Clicked");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -763,9 +763,9 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
      */
     private void showTerm() {
         entryIndex = 0;
-        term = DatabaseManager.getInstance().getTerm(wordIds.get(termPosition));
+        term = AppSessionManager.getInstance().getTerm(wordIds.get(termPosition));
 
-        if (FavoritesManager.getInstance().isFavorite(wordIds.get(termPosition))) {
+        if (AppSessionManager.getInstance().isFavouriteStored(wordIds.get(termPosition))) {
             addToFavoritesButton.setImageResource(R.drawable.added_edu);
         } else {
             addToFavoritesButton.setImageResource(R.drawable.add_edu);
@@ -780,12 +780,13 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
         entryTitles = term.getEntryTitles();
         entryDescriptions = null;
         entryDescriptions = term.getEntryDescriptions();
+        termDetailList.setAdapter(new GroupedListAdapter(this, entryTitles, entryDescriptions));
         // Returning true consumes group taps, so groups expand only through speakCurrentEntry.
         termDetailList.setOnGroupClickListener((expandableListView, view, i, l) -> true);
         termDetailList.setSelection(0);
 
 
-        Term relatedList = DatabaseManager.getInstance().getShortTerms(wordIds.get(termPosition));
+        Term relatedList = AppSessionManager.getInstance().getShortTerms(wordIds.get(termPosition));
 
         // Pending show and hide runnables from the previous term are dropped, so their timers
         // cannot move the list for this term.
@@ -803,6 +804,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
 
         if (relatedList != null) {
             ArrayList<String> shortList = relatedList.getEntryTitles();
+            shortTermsList.setAdapter(new SimpleStringAdapter(this, shortList));
             if (shortList != null && shortList.size() > 0) {
                 relatedList.getEntryDescriptions();
 
@@ -833,7 +835,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
         }
 
         termImageName = "";
-        termImageName = DatabaseManager.getInstance().getImageName(term.getImageId());
+        termImageName = term.getImage();
         loadTermImage();
     }
 
@@ -851,9 +853,9 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
             try {
                 View content = detailLayout;
                 if (content == null)
-                    getWindow().getDecorView().findViewById(android.R.id.content);
+                    content = getWindow().getDecorView().findViewById(android.R.id.content);
                 content.setDrawingCacheEnabled(true);
-                Bitmap bitmap = AnalyticsManager.getBitmapFromView(content);
+                Bitmap bitmap = DictionaryHelper.captureViewBitmap(content);
                 File file = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "sharing/term_sharing_files/");
 
                 if (!file.exists()) {
@@ -924,7 +926,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // The authority must match the FileProvider declared for this package. Older
                     // versions pass a plain file URI.
-                    uri = FileProvider.getUriForFile(TermsDetailLargeImageActivity.this, "com.ma.ld.dict.ingredients.provider", file);
+                    uri = FileProvider.getUriForFile(TermsDetailLargeImageActivity.this, getPackageName() + ".provider", file);
                 } else {
                     uri = Uri.fromFile(file);
                 }
@@ -1011,14 +1013,13 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
     }
 
     /**
-     * onStart and onStop bracket one analytics session and a timed "<pageName> Page" event.
+     * onStart records the "<pageName> Page" screen view.
      */
     @Override
     protected void onStart() {
 
         try {
-            AnalyticsManager.getInstance(this).startSession(this);
-            AnalyticsManager.getInstance(this).logEvent(pageName + " Page");
+            Analytics.getInstance(this).trackScreen(pageName + " Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1027,13 +1028,6 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
 
     @Override
     protected void onStop() {
-
-        try {
-            AnalyticsManager.getInstance(this).endTimedEvent(pageName + " Page");
-            AnalyticsManager.getInstance(this).endSession(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onStop();
     }
 
@@ -1064,7 +1058,7 @@ public class TermsDetailLargeImageActivity extends BaseActivity implements TermD
         });
 
         builder.setNegativeButton(R.string.watch_video, (dialog, which) -> {
-
+            rewardedAdsManager.checkAndShowRewardedAd(this, unlocked -> updateNavigationButtons());
 
         });
 
