@@ -188,6 +188,36 @@ public class AppSessionManager {
         database.delete("app_detail", null, null);
     }
 
+    /** Pushed update: the table and column come from the payload, the value and row are bound. */
+    public void updateColumnValue(String table, String entityId, String column, String value) {
+        database.execSQL("UPDATE [" + table + "] SET [" + column + "] = ? WHERE entity_id = ?", new Object[]{value, entityId});
+    }
+
+    public void deleteRecord(String table, String entityId) {
+        database.execSQL("DELETE FROM [" + table + "] WHERE entity_id = ?", new Object[]{entityId});
+    }
+
+    public String getImageName(String table, String entityId) {
+        return DatabaseUtils.stringForQuery(database, "SELECT image FROM [" + table + "] WHERE entity_id = ?", new String[]{entityId});
+    }
+
+    /** The apps of the "more games" list that the app-detail sync stored, by app id. */
+    public List<AppDetail> getMoreGames() {
+        List<AppDetail> list = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT app_id, app_name, app_logo_url, play_store_url FROM app_detail"
+                + " WHERE in_more_games_list = ? ORDER BY app_id", new String[]{"1"})) {
+            while (c.moveToNext()) {
+                AppDetail detail = new AppDetail();
+                detail.setAppId(c.getInt(0));
+                detail.setAppName(c.getString(1));
+                detail.setAppLogoUrl(c.getString(2));
+                detail.setPlayStoreUrl(c.getString(3));
+                list.add(detail);
+            }
+        }
+        return list;
+    }
+
     /** The list items of the given ids, in their order; ids with no term are left out. */
     public ArrayList<EntityListItem> getFavoriteItems(ArrayList<Integer> ids) {
         ArrayList<EntityListItem> items = new ArrayList<>();

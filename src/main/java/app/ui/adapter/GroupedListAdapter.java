@@ -58,7 +58,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 
 		if (convertView == null) {
 			// Inflated without a parent, so layout params on the item root are ignored.
-			convertView = inflater.inflate(R.layout.term_detail_child_view, null);
+			convertView = inflater.inflate(R.layout.child_item, null);
 		}
 
 		text = (TextView) convertView
@@ -100,7 +100,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 		if (convertView == null) {
-				convertView = inflater.inflate(R.layout.term_detail_group_view, null);
+				convertView = inflater.inflate(R.layout.group_item, null);
 		}
 
 		TextView text = (TextView) convertView
