@@ -67,3 +67,16 @@ UPDATE usp_master SET iron = CASE id WHEN 1 THEN 0.1 WHEN 2 THEN 0.3 WHEN 3 THEN
   WHEN 14 THEN 0.5 END;
 INSERT INTO usp_detail VALUES ('iron', 'Iron', 8);
 INSERT INTO auxiliary VALUES (7, 'Iron', 'mg', 18, 'Taken up best with vitamin C.', 'Found in leafy greens, grains and meat.');
+
+-- The entries of the term detail (after the definition) and the related short terms of a term.
+CREATE TABLE term_entry (entity_id INTEGER, title TEXT, description TEXT);
+INSERT INTO term_entry VALUES (1, 'Uses', 'Eaten fresh, baked in pies or pressed into juice and cider.'),
+  (1, 'Storage', 'Keeps for weeks in a cool place.'), (2, 'Uses', 'Eaten fresh, in smoothies or baked in bread.'),
+  (4, 'Uses', 'Eaten raw in salads or cooked in curries.'), (5, 'Uses', 'Eaten raw, boiled or in cakes.'),
+  (7, 'Uses', 'Drunk plain or made into curd, butter and cheese.'), (9, 'Uses', 'Boiled, steamed or fried.'),
+  (10, 'Uses', 'Cooked as porridge or baked into biscuits.'), (11, 'Uses', 'Roasted, grilled or cooked in curries.'),
+  (13, 'Uses', 'Grilled, baked or smoked.');
+CREATE TABLE short_term (entity_id INTEGER, title TEXT, description TEXT);
+INSERT INTO short_term VALUES (1, 'Cider', 'A drink of fermented apple juice.'),
+  (1, 'Pectin', 'A fibre of fruit that sets jams.'), (7, 'Cream', 'The fat that rises on milk.'),
+  (7, 'Butter', 'Churned cream.');
