@@ -67,3 +67,23 @@ UPDATE usp_master SET iron = CASE id WHEN 1 THEN 0.1 WHEN 2 THEN 0.3 WHEN 3 THEN
   WHEN 14 THEN 0.5 END;
 INSERT INTO usp_detail VALUES ('iron', 'Iron', 8);
 INSERT INTO auxiliary VALUES (7, 'Iron', 'mg', 18, 'Taken up best with vitamin C.', 'Found in leafy greens, grains and meat.');
+
+-- Quotes (QuotesListActivity): listed by category and subcategory, or by the favourite ids.
+CREATE TABLE quotes (quote_id INTEGER PRIMARY KEY, title TEXT, description TEXT, category TEXT, subcategory TEXT);
+INSERT INTO quotes VALUES
+  (1, 'Let food be thy medicine', 'An old saying about eating well.', 'Health', 'Diet'),
+  (2, 'An apple a day keeps the doctor away', 'A proverb about the apple and good health.', 'Health', 'Diet'),
+  (3, 'Eat breakfast like a king', 'And dinner like a pauper.', 'Health', 'Meals'),
+  (4, 'Hunger is the best sauce', 'Food tastes better to the hungry.', 'Cooking', 'Taste'),
+  (5, 'Too many cooks spoil the broth', 'A proverb about working together.', 'Cooking', 'Kitchen');
+
+-- Image data sets (topics, the people grid) and the details of each item (the feature detail). A detail
+-- value may link items as "name|item_id", comma-separated.
+CREATE TABLE feature_item (item_id INTEGER PRIMARY KEY, data_set TEXT, name TEXT, image TEXT);
+INSERT INTO feature_item VALUES (1, 'People', 'Casimir Funk', NULL), (2, 'People', 'Elmer McCollum', NULL),
+  (3, 'People', 'Wilbur Atwater', NULL), (4, 'Discoveries', 'Vitamin A', NULL),
+  (5, 'Discoveries', 'Food energy values', NULL);
+CREATE TABLE feature_detail (item_id INTEGER, attribute TEXT, value TEXT, sequence INTEGER);
+INSERT INTO feature_detail VALUES (1, 'Known for', 'Naming the vitamins', 1), (1, 'Born', '1884, Warsaw', 2),
+  (2, 'Known for', 'Finding vitamin A', 1), (3, 'Known for', 'Measuring the energy in food', 1),
+  (4, 'Inventor', 'Elmer McCollum|2', 1), (5, 'Inventor', 'Wilbur Atwater|3', 1);

@@ -38,4 +38,16 @@ public class EntityListItem {
     public String getLabelColor() {
         return labelColor;
     }
+
+    private String description;
+
+    /** A quote: its id, title (the name) and description. */
+    public EntityListItem(int id, String name, String description) {
+        this(id, name, null, 1, null);
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.seltavik.ld.dict.archit.GlobalApplication;
 
@@ -15,9 +16,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import model.AppDetail;
+import model.EntityListItem;
+import model.ImageItem;
 import model.PendingContribution;
 
 /**
@@ -214,5 +219,92 @@ public class AppSessionManager {
             }
         }
         return list;
+    }
+
+    public ArrayList<EntityListItem> getQuotesByIds(ArrayList<Integer> ids) {
+        String[] args = new String[ids.size()];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = String.valueOf(ids.get(i));
+        }
+        return getQuotes("quote_id IN (" + TextUtils.join(",", Collections.nCopies(args.length, "?")) + ")", args);
+    }
+
+    /** Whether the quotes are filed under categories, not under subcategories alone. */
+    public boolean hasCategories() {
+        return DatabaseUtils.queryNumEntries(database, "quotes", "category <> ''", null) > 0;
+    }
+
+    public ArrayList<EntityListItem> getQuotesByCategory(String category, String subCategory) {
+        return getQuotes("category = ? AND subcategory = ?", new String[]{category, subCategory});
+    }
+
+    public ArrayList<EntityListItem> getQuotesBySubCategory(String subCategory) {
+        return getQuotes("subcategory = ?", new String[]{subCategory});
+    }
+
+    private ArrayList<EntityListItem> getQuotes(String where, String[] args) {
+        ArrayList<EntityListItem> quotes = new ArrayList<>();
+        try (Cursor c = database.rawQuery(
+                "SELECT quote_id, title, description FROM quotes WHERE " + where + " ORDER BY quote_id", args)) {
+            while (c.moveToNext()) {
+                quotes.add(new EntityListItem(c.getInt(0), c.getString(1), c.getString(2)));
+            }
+        }
+        return quotes;
+    }
+
+    /** The app's category code, the food preference: 13 vegan, 14 veg, 15 non-veg, 16 all. */
+    public int getCategoryId() {
+        return GlobalApplication.getInstance().getSharedPreferences("myPref", Context.MODE_PRIVATE)
+                .getInt("user_pref_food", 16);
+    }
+
+    /** The image data sets, which the topics screen lists. */
+    public ArrayList<String> getTopics() {
+        ArrayList<String> topics = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT DISTINCT data_set FROM feature_item ORDER BY data_set", null)) {
+            while (c.moveToNext()) {
+                topics.add(c.getString(0));
+            }
+        }
+        return topics;
+    }
+
+    /** The items of a data set by name; a filter keeps names with a word starting with it. */
+    public ArrayList<ImageItem> getItems(String dataSet, String filter) {
+        if (filter == null) {
+            return getItems("data_set = ?", new String[]{dataSet});
+        }
+        return getItems("data_set = ? AND (name LIKE ? OR name LIKE ?)",
+                new String[]{dataSet, filter + "%", "% " + filter + "%"});
+    }
+
+    public ImageItem getItem(String dataSet, int itemId) {
+        ArrayList<ImageItem> items = getItems("data_set = ? AND item_id = ?", new String[]{dataSet, String.valueOf(itemId)});
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    private ArrayList<ImageItem> getItems(String where, String[] args) {
+        ArrayList<ImageItem> items = new ArrayList<>();
+        try (Cursor c = database.rawQuery(
+                "SELECT item_id, name, image FROM feature_item WHERE " + where + " ORDER BY name", args)) {
+            while (c.moveToNext()) {
+                items.add(new ImageItem(c.getInt(0), c.getString(1), c.getString(2)));
+            }
+        }
+        return items;
+    }
+
+    /** An item's details in order: attribute to value. */
+    public LinkedHashMap<String, String> getItemDetails(String dataSet, int itemId) {
+        LinkedHashMap<String, String> details = new LinkedHashMap<>();
+        try (Cursor c = database.rawQuery("SELECT d.attribute, d.value FROM feature_detail d JOIN feature_item i"
+                + " ON i.item_id = d.item_id WHERE i.data_set = ? AND d.item_id = ? ORDER BY d.sequence",
+                new String[]{dataSet, String.valueOf(itemId)})) {
+            while (c.moveToNext()) {
+                details.put(c.getString(0), c.getString(1));
+            }
+        }
+        return details;
     }
 }

@@ -10,12 +10,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.database.AppSessionManager;
-import app.database.DatabaseProvider;
-import app.databinding.QuotesListBinding;
-import app.entity.EntityListItem;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import app.resources2.StringIds2;
+import bindings.ActivityQuotesListBinding;
+import com.seltavik.ld.dict.R;
+import model.EntityListItem;
 import app.ui.adapter.QuotesAdapter;
 
 import java.util.ArrayList;
@@ -25,7 +22,7 @@ import java.util.ArrayList;
  * can be searched by word start.
  */
 public class QuotesListActivity extends ActionBarImplementation {
-    private QuotesListBinding binding;
+    private ActivityQuotesListBinding binding;
     private int categoryId;
     private ArrayList quotes;
     private String subCategoryName;
@@ -45,7 +42,7 @@ public class QuotesListActivity extends ActionBarImplementation {
 
         LoadQuotesTask() {
             progressDialog = new ProgressDialog(QuotesListActivity.this, 3);
-            progressDialog.setMessage(getResources().getString(StringIds2.loading_wait_message));
+            progressDialog.setMessage(getResources().getString(R.string.loading_wait_message));
             progressDialog.setCancelable(false);
         }
 
@@ -61,7 +58,7 @@ public class QuotesListActivity extends ActionBarImplementation {
             // fetched by category and subcategory when the session has categories, else by
             // subcategory alone.
             if(fromFavorites){
-                ArrayList favoritesQuotesId = DatabaseProvider.getInstance().getFavoriteIds();
+                ArrayList favoritesQuotesId = AppSessionManager.getInstance().getFavouriteIds();
                 quotes = AppSessionManager.getInstance().getQuotesByIds(favoritesQuotesId);
             }else{
                 if(AppSessionManager.getInstance().hasCategories()){
@@ -86,8 +83,8 @@ public class QuotesListActivity extends ActionBarImplementation {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds2.quotes_list);
-        setUpToolbar(this, StringIds.custom_actionbar_one_item);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_quotes_list);
+        setupToolbar(this, R.id.custom_actionbar_one_item);
         subCategoryName = getIntent().getStringExtra("subcatname");
         categoryName = getIntent().getStringExtra("catname");
 
@@ -95,12 +92,12 @@ public class QuotesListActivity extends ActionBarImplementation {
         // in the title with a fixed one.
         fromFavorites = getIntent().getBooleanExtra("fromFavPage", false);
         if(fromFavorites)
-            setUpActionBar("EduBank", null, null, true);
+            setupActionBar("EduBank", null, null, true);
         else
-            setUpActionBar(categoryName, null, null, true);
+            setupActionBar(categoryName, null, null, true);
         new LoadQuotesTask().execute();
 
-        categoryId = DatabaseProvider.getInstance().getCategoryId();
+        categoryId = AppSessionManager.getInstance().getCategoryId();
         System.out.println("cat id "+categoryId);
 
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
@@ -124,15 +121,15 @@ public class QuotesListActivity extends ActionBarImplementation {
                             // right after a space, ignoring case. For example, "tru" matches "The
                             // truth" but not "construct". Fields shorter than the search text are
                             // skipped.
-                            if (searchTextLength <= ((EntityListItem) quotes.get(i)).getTitle().length() && (
+                            if (searchTextLength <= ((EntityListItem) quotes.get(i)).getName().length() && (
 
-                                    ((EntityListItem) quotes.get(i)).getTitle().toLowerCase().startsWith(searchText.toLowerCase()) ||
-                                            ((EntityListItem) quotes.get(i)).getTitle().toLowerCase().contains(" " + searchText.toLowerCase())
+                                    ((EntityListItem) quotes.get(i)).getName().toLowerCase().startsWith(searchText.toLowerCase()) ||
+                                            ((EntityListItem) quotes.get(i)).getName().toLowerCase().contains(" " + searchText.toLowerCase())
 
                             )) {
                                 filteredQuotes.add(quotes.get(i));
                             }
-                            if (searchTextLength <= ((EntityListItem) quotes.get(i)).getDescription().length() && (
+                            else if (searchTextLength <= ((EntityListItem) quotes.get(i)).getDescription().length() && (
 
                                     ((EntityListItem) quotes.get(i)).getDescription().toLowerCase().startsWith(searchText.toLowerCase()) ||
                                             ((EntityListItem) quotes.get(i)).getDescription().toLowerCase().contains(" " + searchText.toLowerCase())

@@ -1,0 +1,59 @@
+package com.seltavik.ld.dict.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.archit.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.database.AppSessionManager;
+import app.database.TestDatabases;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuotesTopicsScreensTest {
+
+    @Before
+    public void startedApp() {
+        TestDatabases.reset();
+        SplashActivity.launchState = 1;
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void quotesOfACategoryFilterOnceEachAndTheFavouritesListTheSavedIds() {
+        Intent category = new Intent().putExtra("catname", "Health").putExtra("subcatname", "Diet");
+        QuotesListActivity quotes = Robolectric.buildActivity(QuotesListActivity.class, category).setup().get();
+        idle();
+        RecyclerView list = quotes.findViewById(R.id.quotesRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((EditText) quotes.findViewById(R.id.searchEditText)).setText("apple");
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        AppSessionManager.getInstance().addFavourite(0, 4);
+        Intent favourites = new Intent().putExtra("fromFavPage", true);
+        list = Robolectric.buildActivity(QuotesListActivity.class, favourites).setup().get()
+                .findViewById(R.id.quotesRecyclerView);
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Hunger is the best sauce",
+                ((TextView) list.getChildAt(0).findViewById(R.id.quoteTitle)).getText().toString());
+    }
+}
