@@ -20,9 +20,7 @@ import com.seltavik.ld.dict.activity.FeatureDetailActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.resources2.DimenIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Expandable list with exactly one child per group. The child is a comma-separated text in which
@@ -76,11 +74,11 @@ public class CrossLinkAdapter extends BaseExpandableListAdapter {
 		
 		View row = null;
 		if (convertView == null) {
-			row = (View) inflater.inflate(LayoutIds2.crossLinkChildRow, null);
+			row = (View) inflater.inflate(R.layout.cross_link_child_row, null);
 		}
 		else row = (View) convertView;
 
-		TextView detail_view = (TextView) row.findViewById(StringIds.detailText);
+		TextView detail_view = (TextView) row.findViewById(R.id.detailText);
 		
 		// this content has cross links
 		if (content.contains("|")) {
@@ -174,12 +172,12 @@ public class CrossLinkAdapter extends BaseExpandableListAdapter {
 		// view already holds.
 		if(((String) groupTitles.get(groupPosition)).equalsIgnoreCase("Website")){
 			Linkify.addLinks(detail_view, Linkify.WEB_URLS);
-			detail_view.setLinkTextColor(activity.getResources().getColor(DimenIds.linkTextColor));
+			detail_view.setLinkTextColor(activity.getResources().getColor(R.color.linkTextColor));
 		}
 
 		row.setBackgroundResource(0);
 
-		detail_view.setTextColor(row.getContext().getResources().getColor(DimenIds.childTextColor));
+		detail_view.setTextColor(row.getContext().getResources().getColor(R.color.childTextColor));
 		detail_view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);	
 		return row;
 	}
@@ -207,12 +205,12 @@ public class CrossLinkAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-		if (convertView == null) convertView = inflater.inflate(LayoutIds2.crossLinkGroupRow, null);
+		if (convertView == null) convertView = inflater.inflate(R.layout.cross_link_group_row, null);
 
-		TextView detail_view = (TextView) convertView.findViewById(StringIds.detailText);
+		TextView detail_view = (TextView) convertView.findViewById(R.id.detailText);
 		detail_view.setText((String)groupTitles.get(groupPosition));
 		detail_view.setTypeface(detail_view.getTypeface(), Typeface.BOLD);
-		detail_view.setTextColor(convertView.getContext().getResources().getColor(DimenIds.groupTextColor));
+		detail_view.setTextColor(convertView.getContext().getResources().getColor(R.color.groupTextColor));
 		detail_view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		return convertView;
 	}

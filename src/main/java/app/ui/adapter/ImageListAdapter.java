@@ -18,14 +18,11 @@ import com.seltavik.ld.dict.activity.ActionBarImplementation;
 
 import java.util.ArrayList;
 
-import entity.ImageItem;
+import model.ImageItem;
 
 import listener.ItemClickListener;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.MiscIds;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Grid of titled images whose rows are as tall as one column is wide.
@@ -89,7 +86,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // time.
         holder.itemView.setOnClickListener(v -> notifyItemClick(position, v));
 
-        holder.title.setText(((ImageItem)items.get(position)).getTitle());
+        holder.title.setText(((ImageItem)items.get(position)).getName());
         holder.title.setSelected(true);
 
         String url = ((ImageItem)items.get(position)).getImagePath();
@@ -102,7 +99,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         TableRow.LayoutParams lp = null;
         // The column count comes from a resource, so the row height tracks the grid's column
         // width. For example, a 1080 px screen with 3 columns gives 360 px rows.
-        int colWidth = computeColumnWidth((Activity)context, context.getResources().getInteger(MiscIds.gridColumns));
+        int colWidth = computeColumnWidth((Activity)context, context.getResources().getInteger(R.integer.grid_columns));
         lp = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, colWidth);
         holder.itemView.setLayoutParams(lp);
     }
@@ -111,7 +108,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds2.imageListItem, parent, false);
+                .inflate(R.layout.image_list_item, parent, false);
         return new ImageViewHolder(itemView);
     }
 
@@ -127,9 +124,9 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     private void loadImage(int position, ImageView imageView, String url) {
         try {
             if (url != null) {
-                ActionBarImplementation.loadRemoteImage(this.context, "https://media.example/images/", url, imageView);
+                ActionBarImplementation.loadImage(this.context, "https://media.example/images/", url, imageView);
             }
-            else imageView.setImageResource(DrawableIds.imagePlaceholder);
+            else imageView.setImageResource(R.drawable.image_placeholder);
         }catch(Exception e){e.printStackTrace();}
     }
 
@@ -144,8 +141,8 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = itemView.findViewById(StringIds.itemTitle);
-            image = itemView.findViewById(StringIds.itemImage);
+            title = itemView.findViewById(R.id.itemTitle);
+            image = itemView.findViewById(R.id.itemImage);
         }
     }
 

@@ -2,7 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import android.content.Intent;
 
-import listener.DetailListener;
+import listeners.DetailListener;
 
 /**
  * Animation callback for one tapped grid cell. It blocks taps while the pulse runs, then opens the
@@ -18,12 +18,12 @@ class DetailCallback implements DetailListener {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onAnimationStarted() {
         activity.clickEnabled = false;
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onAnimationFinished() {
         activity.clickEnabled = true;
         Intent detailIntent = new Intent(activity, FeatureDetailActivity.class);
         detailIntent.putExtra("fromPage", "GridView Page");

@@ -18,22 +18,18 @@ import analytics.Analytics;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
-import databinding.PeopleGridBinding;
+import bindings.ActivityMarvelGridListBinding;
 
 import app.database.AppSessionManager;
-import helper.CommonUtils;
+import app.database.DictionaryHelper;
 
-import listener.ActivityCallback;
+import app.callbacks.ActivityCallback;
 
 import model.ImageItem;
 
 import app.preferences.AppSharedPreferences;
 
-import res.Drawables;
-import res.Ids;
-import res.Integers;
-import res.Layouts;
-import res.Strings;
+import com.seltavik.ld.dict.R;
 
 import java.util.ArrayList;
 
@@ -42,7 +38,7 @@ import java.util.ArrayList;
  * Through ActivityCallback, a caller can ask it to finish.
  */
 public class PeopleGridActivity extends ActionBarImplementation implements ActivityCallback{
-    private PeopleGridBinding binding;
+    private ActivityMarvelGridListBinding binding;
 
     ArrayList allItems;
     ArrayList filteredItems;
@@ -56,7 +52,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
     boolean clickEnabled;
 
     @Override
-    public void onFinishRequest(boolean shouldFinish) {
+    public void onAdResult(boolean shouldFinish) {
         if(shouldFinish) finish();
     }
 
@@ -72,13 +68,13 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
                 .toString()
                 .trim()
                 .length() == 0) {
-            binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0);
+            binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
         }
     }
 
     private void onItemClick(View view, int position) {
         if(clickEnabled){
-            CommonUtils.animatePulse(view, new DetailCallback(this, position));
+            DictionaryHelper.animatePulse(view, new DetailCallback(this, position));
         }
     }
 
@@ -125,7 +121,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
         final ImageListAdapter adapter = new ImageListAdapter(activity, items, (view, position) -> activity.onItemClick(view, position));
         binding.recyclerView.setAdapter(adapter);
 
-        FastScroller fastScroller = findViewById(Ids.fast_scroller);
+        FastScroller fastScroller = findViewById(R.id.fast_scroller);
         final ArrayList mapList = new ArrayList();
         // The fast scroller receives the names in adapter order, so index i is the label for cell
         // i.
@@ -139,7 +135,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
 
         // An active search is cleared first
         if(editText != null && editText.getText().toString().trim().length() > 0){
-            binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0);
+            binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
             binding.searchInput.setText("");
             binding.searchInput.clearFocus();
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -160,24 +156,24 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CommonUtils.setCrashHandler();
-        // While initStatus is 0, the user is sent to the splash screen and this activity finishes
+        DictionaryHelper.setCrashHandler();
+        // While launchState is 0, the user is sent to the splash screen and this activity finishes
         // before any view is bound.
-        if (SplashActivity.initStatus == 0) {
-            CommonUtils.redirectToSplash(this);
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
             return;
         }
 
-        binding = (PeopleGridBinding) DataBindingUtil.setContentView(this, Layouts.people_grid);
-        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0);
+        binding = (ActivityMarvelGridListBinding) DataBindingUtil.setContentView(this, R.layout.activity_marvel_grid_list);
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
         try {
             Analytics.getInstance(this).trackScreen("People GridView Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        loadBannerAd(this, Ids.ad_container);
-        pageTitle = getResources().getString(Strings.people_title);
+        loadBannerAd(this, R.id.ad_container);
+        pageTitle = getResources().getString(R.string.people_title);
 
         dataSetName = getIntent().getStringExtra("data_set_name_usp_list");
         // A missing extra falls back to the "People" data set.
@@ -188,7 +184,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
         // interstitial.
         int recentCount = AppSharedPreferences.getPeopleGridInterstitialCounter(this);
         AppSharedPreferences.setPeopleGridInterstitialCounter(this, recentCount + 1);
-        int itemCount = getResources().getInteger(Integers.grid_columns);
+        int itemCount = getResources().getInteger(R.integer.grid_columns);
 
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, itemCount));
         // A null filter fetches the whole data set. It is kept in allItems so clearing the search

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.R;
@@ -55,5 +57,31 @@ public class QuotesTopicsScreensTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Hunger is the best sauce",
                 ((TextView) list.getChildAt(0).findViewById(R.id.quoteTitle)).getText().toString());
+    }
+
+    @Test
+    public void peopleGridFiltersAndATapOpensTheFeatureDetailWithPreviousAndNextGoingRound() {
+        Intent people = new Intent().putExtra("data_set_name_usp_list", "People").putExtra("topics_list_title", "People");
+        PeopleGridActivity grid = Robolectric.buildActivity(PeopleGridActivity.class, people).setup().get();
+        RecyclerView cells = grid.findViewById(R.id.recyclerView);
+        assertEquals(3, cells.getAdapter().getItemCount());
+        ((EditText) grid.findViewById(R.id.searchInput)).setText("mc");
+        assertEquals(1, cells.getAdapter().getItemCount());
+        grid.onBackPressed();
+        assertEquals(3, cells.getAdapter().getItemCount());
+
+        idle();
+        cells.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent open = shadowOf(grid).getNextStartedActivity();
+        FeatureDetailActivity detail = Robolectric.buildActivity(FeatureDetailActivity.class, open).setup().get();
+        TextView name = detail.findViewById(R.id.featureName);
+        assertEquals("Elmer McCollum", name.getText().toString());
+        detail.findViewById(R.id.nextButton).performClick();
+        assertEquals("Wilbur Atwater", name.getText().toString());
+        detail.findViewById(R.id.nextButton).performClick();
+        assertEquals("Casimir Funk", name.getText().toString());
+        detail.findViewById(R.id.previousButton).performClick();
+        assertEquals("Wilbur Atwater", name.getText().toString());
     }
 }
