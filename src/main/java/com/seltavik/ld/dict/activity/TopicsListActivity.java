@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
 
-import bindings.TopicsBinding;
+import bindings.ActivityExperimentTopicsBinding;
 
 import app.database.DictionaryHelper;
 
-import res.R;
+import com.seltavik.ld.dict.R;
 
-import themes.ThemeDrawables;
+import drawables.ThemeDrawables;
 
 import topics.TopicsViewModel;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class TopicsListActivity extends ActionBarImplementation {
 
     private TopicsViewModel viewModel;
-    private TopicsBinding binding;
+    private ActivityExperimentTopicsBinding binding;
     private SharedPreferences prefs;
     private Intent intent;
     private String topicsTitle;
@@ -59,7 +59,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 
     private void setupViews(){
         viewModel = new ViewModelProvider(this).get(TopicsViewModel.class);
-        binding =  DataBindingUtil.setContentView(this, R.layout.activity_topics_list);
+        binding =  DataBindingUtil.setContentView(this, R.layout.activity_experiment_topics);
         // init runs before the title extra is read and before binding, so the view model already
         // has the launch intent.
         viewModel.init(this, getIntent());

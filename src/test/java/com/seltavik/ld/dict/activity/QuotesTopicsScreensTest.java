@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -83,5 +84,18 @@ public class QuotesTopicsScreensTest {
         assertEquals("Casimir Funk", name.getText().toString());
         detail.findViewById(R.id.previousButton).performClick();
         assertEquals("Wilbur Atwater", name.getText().toString());
+    }
+
+    @Test
+    public void topicsListTheDataSetsAndATapOpensItsGrid() {
+        Intent topics = new Intent().putExtra("topics_list_title", "Topics");
+        TopicsListActivity screen = Robolectric.buildActivity(TopicsListActivity.class, topics).setup().get();
+        ListView list = screen.findViewById(R.id.topicsList);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Discoveries", list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        Intent grid = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PeopleGridActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals("Discoveries", grid.getStringExtra("data_set_name_usp_list"));
     }
 }
