@@ -21,8 +21,7 @@ import com.seltavik.ld.dict.viewpager_helper.TouchImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Pager of book pages where page position n shows asset image number n+1.
@@ -93,9 +92,9 @@ public class BookImagePagerAdapter extends PagerAdapter
 		// imageView and currentPage are shared fields overwritten for every page. loadAssetImage
 		// must run before the next instantiateItem call.
 		inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-		View row = inflater.inflate(LayoutIds2.bookImagePage, container, false);	
-		imageView = (TouchImageView) row.findViewById(StringIds.bookImage);
-		progressBar = (ProgressBar) row.findViewById(StringIds.pageProgress);
+		View row = inflater.inflate(R.layout.book_image_page, container, false);	
+		imageView = (TouchImageView) row.findViewById(R.id.bookImage);
+		progressBar = (ProgressBar) row.findViewById(R.id.pageProgress);
 		// The image stays disabled until loadAssetImage sets its bitmap and re-enables it.
 		imageView.setEnabled(false);
 		currentPage = position;

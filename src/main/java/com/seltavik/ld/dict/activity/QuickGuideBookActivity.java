@@ -14,10 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.viewpager_helper.CustomViewPager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.database.DictionaryHelper;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 import app.ui.adapter.BookImagePagerAdapter;
 
 /**
@@ -52,16 +51,16 @@ public class QuickGuideBookActivity extends ActionBarImplementation {
 			return;
 		}
 		
-		setContentView(LayoutIds2.quick_guide_book_viewpager_activity_layout_andhra_pradesh);
-		setUpActionBar("Equations", null, null, true);
+		setContentView(R.layout.quick_guide_book_viewpager_activity_layout_andhra_pradesh);
+		setupToolbar(this, R.id.custom_actionbar_one_item);
 
 		guidePrefix = "Quick-Guide-";
-		setUpToolbar(this, StringIds.custom_actionbar_one_item);
+		setupActionBar("Equations", null, null, true);
 		preferences = getSharedPreferences("myPref", Context.MODE_PRIVATE);
 		
-		viewPager = (CustomViewPager) findViewById(StringIds.pager);
-		previousButton = (Button) findViewById(StringIds.previousButton);
-		nextButton = (Button) findViewById(StringIds.nextButton);
+		viewPager = (CustomViewPager) findViewById(R.id.pager);
+		previousButton = (Button) findViewById(R.id.previousButton);
+		nextButton = (Button) findViewById(R.id.nextButton);
 
 		// The labels run from "1/13" to "13/13" with the default pageCount of 13. Spinner
 		// positions and pager items stay zero-based.
@@ -73,7 +72,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation {
 		// This overwrites the field's initial value of 1 with a zero-based index before any
 		// listener reads it.
 		currentPage = 0;
-		pageSpinner = (Spinner) findViewById(StringIds.pageSpinner);
+		pageSpinner = (Spinner) findViewById(R.id.pageSpinner);
 		ArrayAdapter<String> pageSpinnerAdapter = new ArrayAdapter<String>(
 				this, android.R.layout.simple_spinner_item, spinnerList);
 		pageSpinnerAdapter

@@ -1,17 +1,21 @@
 package com.seltavik.ld.dict.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
@@ -97,5 +101,24 @@ public class QuotesTopicsScreensTest {
         Intent grid = shadowOf(screen).getNextStartedActivity();
         assertEquals(PeopleGridActivity.class.getName(), grid.getComponent().getClassName());
         assertEquals("Discoveries", grid.getStringExtra("data_set_name_usp_list"));
+    }
+
+    @Test
+    public void guideBookPagesWrapBothWaysWithTheSpinnerInStep() {
+        QuickGuideBookActivity book = Robolectric.buildActivity(QuickGuideBookActivity.class).setup().get();
+        idle();
+        ViewPager pager = book.findViewById(R.id.pager);
+        Spinner spinner = book.findViewById(R.id.pageSpinner);
+        assertEquals(13, pager.getAdapter().getCount());
+        assertNotNull(((ImageView) pager.getChildAt(0).findViewById(R.id.bookImage)).getDrawable());
+        book.findViewById(R.id.previousButton).performClick();
+        idle();
+        assertEquals(12, pager.getCurrentItem());
+        assertEquals(12, spinner.getSelectedItemPosition());
+        book.findViewById(R.id.nextButton).performClick();
+        book.findViewById(R.id.nextButton).performClick();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, spinner.getSelectedItemPosition());
     }
 }
