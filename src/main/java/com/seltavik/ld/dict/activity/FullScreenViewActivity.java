@@ -14,12 +14,11 @@ import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
 
-import databinding.FullScreenViewBinding;
+import bindings.ActivityFullscreenViewBinding;
 
 import app.preferences.AppSharedPreferences;
 
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 public class FullScreenViewActivity extends Activity {
 
@@ -30,7 +29,7 @@ public class FullScreenViewActivity extends Activity {
 
 	private Bundle extras;
 
-	private FullScreenViewBinding binding;
+	private ActivityFullscreenViewBinding binding;
 
 	private void handleBackClick(View view) {
 		onBackPressed();
@@ -85,12 +84,12 @@ public class FullScreenViewActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		DictionaryHelper.setCrashHandler();
-		if (SplashActivity.initStatus == 0) {
+		if (SplashActivity.launchState == 0) {
 			DictionaryHelper.redirectToSplash(FullScreenViewActivity.this);
 			finish();
 			return;
 		}
-		binding = DataBindingUtil.setContentView(this, LayoutIds2.activity_full_screen_view);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_fullscreen_view);
 		extras = getIntent().getExtras();
 		// A colour of 0 makes the window background fully transparent.
 		getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -99,7 +98,7 @@ public class FullScreenViewActivity extends Activity {
 			ActionBarImplementation.loadImage(this, "https://storage.googleapis.com/example_bucket/", extras.getString("imageurl", ""), this.binding.fullImage);
 		}
 
-		((RelativeLayout) findViewById(StringIds.full_screen_container)).setOnClickListener(this::handleBackClick);
+		((RelativeLayout) findViewById(R.id.full_screen_container)).setOnClickListener(this::handleBackClick);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
 
 	@Override
 	public void onPageScrolled(int i, float v, int i1) {
-		// Redraws only while c has last received a non-zero state.
+		// Redraws only while onPageScrollStateChanged last received a non-zero state.
 		if (this.isScrolling) {
 			this.invalidate();
 		}

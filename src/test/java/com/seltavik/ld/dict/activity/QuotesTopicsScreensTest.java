@@ -2,6 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.database.AppSessionManager;
 import app.database.TestDatabases;
+import app.preferences.AppSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotesTopicsScreensTest {
@@ -120,5 +123,15 @@ public class QuotesTopicsScreensTest {
         idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, spinner.getSelectedItemPosition());
+    }
+
+    @Test
+    public void fullScreenImageOpensWithTheFlagOnAndClosesOnATap() {
+        AppSharedPreferences.setImageStatusFromFirebase(RuntimeEnvironment.getApplication(), true);
+        Intent image = new Intent().putExtra("imageurl", "apple.png");
+        FullScreenViewActivity screen = Robolectric.buildActivity(FullScreenViewActivity.class, image).setup().get();
+        screen.findViewById(R.id.full_screen_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(screen.isFinishing());
     }
 }
