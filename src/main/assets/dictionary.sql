@@ -80,3 +80,22 @@ CREATE TABLE short_term (entity_id INTEGER, title TEXT, description TEXT);
 INSERT INTO short_term VALUES (1, 'Cider', 'A drink of fermented apple juice.'),
   (1, 'Pectin', 'A fibre of fruit that sets jams.'), (7, 'Cream', 'The fat that rises on milk.'),
   (7, 'Butter', 'Churned cream.');
+-- Quotes (QuotesListActivity): listed by category and subcategory, or by the favourite ids.
+CREATE TABLE quotes (quote_id INTEGER PRIMARY KEY, title TEXT, description TEXT, category TEXT, subcategory TEXT);
+INSERT INTO quotes VALUES
+  (1, 'Let food be thy medicine', 'An old saying about eating well.', 'Health', 'Diet'),
+  (2, 'An apple a day keeps the doctor away', 'A proverb about the apple and good health.', 'Health', 'Diet'),
+  (3, 'Eat breakfast like a king', 'And dinner like a pauper.', 'Health', 'Meals'),
+  (4, 'Hunger is the best sauce', 'Food tastes better to the hungry.', 'Cooking', 'Taste'),
+  (5, 'Too many cooks spoil the broth', 'A proverb about working together.', 'Cooking', 'Kitchen');
+
+-- Image data sets (topics, the people grid) and the details of each item (the feature detail). A detail
+-- value may link items as "name|item_id", comma-separated.
+CREATE TABLE feature_item (item_id INTEGER PRIMARY KEY, data_set TEXT, name TEXT, image TEXT);
+INSERT INTO feature_item VALUES (1, 'People', 'Casimir Funk', NULL), (2, 'People', 'Elmer McCollum', NULL),
+  (3, 'People', 'Wilbur Atwater', NULL), (4, 'Discoveries', 'Vitamin A', NULL),
+  (5, 'Discoveries', 'Food energy values', NULL);
+CREATE TABLE feature_detail (item_id INTEGER, attribute TEXT, value TEXT, sequence INTEGER);
+INSERT INTO feature_detail VALUES (1, 'Known for', 'Naming the vitamins', 1), (1, 'Born', '1884, Warsaw', 2),
+  (2, 'Known for', 'Finding vitamin A', 1), (3, 'Known for', 'Measuring the energy in food', 1),
+  (4, 'Inventor', 'Elmer McCollum|2', 1), (5, 'Inventor', 'Wilbur Atwater|3', 1);
