@@ -1,12 +1,69 @@
 package bindings;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.activity.TipsListActivity;
+
+import model.TipsAdapter;
+import viewmodels.TipsViewModel;
 
 public class ActivityListTipsBinding extends ViewDataBinding {
+    public final EditText searchEditText;
+    public final RecyclerView recyclerView;
+    public final View emptyView;
+    public final View backgroundImage;
+    private TipsAdapter adapter;
+    private TipsViewModel viewModel;
+
     public ActivityListTipsBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        searchEditText = root.findViewById(R.id.searchEditText);
+        recyclerView = root.findViewById(R.id.recyclerView);
+        emptyView = root.findViewById(R.id.emptyView);
+        backgroundImage = root.findViewById(R.id.backgroundImage);
+        // The search text is bound both ways to adapter.query and filters the list as it changes.
+        searchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (adapter != null) {
+                    adapter.setQuery(s.toString());
+                }
+                if (viewModel != null) {
+                    viewModel.filter(s.toString());
+                }
+            }
+        });
+    }
+
+    public void setAdapter(TipsAdapter adapter) {
+        this.adapter = adapter;
+        searchEditText.setText(adapter.getQuery());
+    }
+
+    /** The list shows the view model's adapter. */
+    public void setViewModel(TipsViewModel viewModel) {
+        this.viewModel = viewModel;
+        recyclerView.setAdapter(viewModel.getAdapter());
+    }
+
+    /** The search field's focus goes to listener.searchFocusListener. */
+    public void setListener(TipsListActivity listener) {
+        searchEditText.setOnFocusChangeListener(listener.searchFocusListener);
     }
 }

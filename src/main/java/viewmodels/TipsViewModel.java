@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.ld.dict.activity.ContributeActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
-import callbacks.RepositoryP;
+import callbacks.ListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,12 +25,11 @@ import repository.TipRepository;
 
 import app.ui.adapter.SearchResultAdapter;
 import app.database.EntityRepository;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 public class TipsViewModel extends AndroidViewModel {
     private SearchResultAdapter adapter;
-    private RepositoryP callback;
+    private ListCallback callback;
     private Context context;
     private List items;
     private List allItems = null;
@@ -50,7 +49,7 @@ public class TipsViewModel extends AndroidViewModel {
         System.out.println("termItemsList size :" + allItems.size());
     }
 
-    public TipsViewModel(Application application, RepositoryP callback) {
+    public TipsViewModel(Application application, ListCallback callback) {
         super(application);
         this.context = application;
         this.callback = callback;
@@ -74,7 +73,7 @@ public class TipsViewModel extends AndroidViewModel {
         LiveData<List<String>> itemsListData= tipRepository.getTips(foodId);
         termsLiveData=itemsListData;
         populateTips(itemsListData);
-        adapter = new SearchResultAdapter(LayoutIds2.tip_item, this, context);
+        adapter = new SearchResultAdapter(R.layout.term_list_tips, this, context);
     }
 
     /**
@@ -118,9 +117,9 @@ public class TipsViewModel extends AndroidViewModel {
         EntityRepository entityRepository = EntityRepository.getInstance();
         StringBuilder tips = entityRepository.getBenefits((String) items.get(contributeItem));
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(LayoutIds2.tip_dialog);
-        TextView benefitsview = dialog.findViewById(StringIds.benefits_text);
-        TextView iName = dialog.findViewById(StringIds.item_name);
+        dialog.setContentView(R.layout.tip_dialog);
+        TextView benefitsview = dialog.findViewById(R.id.benefits_text);
+        TextView iName = dialog.findViewById(R.id.item_name);
         iName.setText((CharSequence) items.get(contributeItem));
         benefitsview.setText(tips.toString());
         dialog.show();
@@ -148,13 +147,13 @@ public class TipsViewModel extends AndroidViewModel {
                 mutableData = new MutableLiveData();
                 mutableData.setValue(searchList);
                 termsLiveData = mutableData;
-                callback.reloadTerms();
+                callback.refreshList();
             } else {
                 adapter.setQuery(" ", false);
                 mutableData = new MutableLiveData();
                 mutableData.setValue(allItems);
                 termsLiveData = mutableData;
-                callback.reloadTerms();
+                callback.refreshList();
             }
             if(searchList.size()==0) callback.setEmptyState(true);
             else callback.setEmptyState(false);
@@ -165,7 +164,7 @@ public class TipsViewModel extends AndroidViewModel {
             mutableData = new MutableLiveData();
             mutableData.setValue(allItems);
             termsLiveData = mutableData;
-            callback.reloadTerms();
+            callback.refreshList();
         }
 
     }

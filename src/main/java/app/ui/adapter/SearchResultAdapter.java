@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.TermListItemBinding;
+import bindings.TermListTipsBinding;
 
 import java.util.List;
 
 import viewmodels.TipsViewModel;
-import app.resources2.DimenIds;
-import app.resources2.DrawableIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Lists search-result strings and can colour the first case-insensitive match of the query. items
@@ -46,7 +45,7 @@ public class  SearchResultAdapter extends RecyclerView.Adapter {
 
             SpannableString strSpan = new SpannableString(target);
             ForegroundColorSpan fcs = new ForegroundColorSpan(context
-                    .getResources().getColor(DimenIds.highlightColor));
+                    .getResources().getColor(R.color.highlightColor));
             strSpan.setSpan(fcs, start, end, 33);
 
             return strSpan;
@@ -72,9 +71,9 @@ public class  SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     public class TermViewHolder extends RecyclerView.ViewHolder {
-        final TermListItemBinding binding;
+        final TermListTipsBinding binding;
 
-        TermViewHolder(TermListItemBinding b) {
+        TermViewHolder(TermListTipsBinding b) {
             super(b.getRoot());
             binding = b;
         }
@@ -107,13 +106,13 @@ public class  SearchResultAdapter extends RecyclerView.Adapter {
         viewHolder.setPosition(Integer.valueOf(i));
         viewHolder.binding.setViewModel(this.listener);
         // This is set on every bind, so recycled rows always carry the list background.
-        viewHolder.itemView.setBackgroundResource(DrawableIds.listItemBackground);
+        viewHolder.itemView.setBackgroundResource(R.drawable.list_item_background);
     }
 
 
     @Override
     public TermViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        TermListItemBinding binding= DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        TermListTipsBinding binding= DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         return new TermViewHolder(binding);
     }
     public void setItems(List list) {

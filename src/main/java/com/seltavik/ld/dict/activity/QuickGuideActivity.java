@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import res.Ids;
-import res.Layouts;
+import com.seltavik.ld.dict.R;
 
 /**
  * Menu with two entries. Each opens its screen marked as coming from "Home Page" and finishes this
@@ -17,10 +16,10 @@ public class QuickGuideActivity extends ActionBarImplementation {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.quick_guide);
+        setContentView(R.layout.quick_guide);
 
         final QuickGuideActivity activity = this;
-        RelativeLayout enzymePageLayout = (RelativeLayout) findViewById(Ids.nutrient_chart_layout);
+        RelativeLayout enzymePageLayout = (RelativeLayout) findViewById(R.id.nutrient_chart_layout);
         enzymePageLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -29,7 +28,7 @@ public class QuickGuideActivity extends ActionBarImplementation {
                     }
                 });
 
-        RelativeLayout tipsPageLayout = (RelativeLayout) findViewById(Ids.tips_layout);
+        RelativeLayout tipsPageLayout = (RelativeLayout) findViewById(R.id.tips_layout);
         tipsPageLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

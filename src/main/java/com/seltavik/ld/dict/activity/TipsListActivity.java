@@ -16,7 +16,7 @@ import com.seltavik.ld.dict.util.FastScroller;
 
 import analytics.Analytics;
 
-import bindings.TipsBinding;
+import bindings.ActivityListTipsBinding;
 
 import callbacks.ListCallback;
 
@@ -24,9 +24,9 @@ import app.database.DictionaryHelper;
 
 import factories.TipsViewModelFactory;
 
-import listadapters.TipsAdapter;
+import model.TipsAdapter;
 
-import res.R;
+import com.seltavik.ld.dict.R;
 
 import viewmodels.TipsViewModel;
 
@@ -35,7 +35,7 @@ import java.util.List;
 public class TipsListActivity extends ActionBarImplementation implements ListCallback {
 
     private TipsViewModel viewModel;
-    private TipsBinding binding;
+    private ActivityListTipsBinding binding;
     private Intent intent;
     private boolean needsRelaunch;
 
@@ -50,19 +50,19 @@ public class TipsListActivity extends ActionBarImplementation implements ListCal
 
     private void initViews(){
         viewModel = new ViewModelProvider(this, new TipsViewModelFactory(getApplication(), this)).get(TipsViewModel.class);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_tips_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_list_tips);
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
         TipsAdapter adapter = new TipsAdapter();
         binding.setAdapter(adapter);
-        viewModel.setListener(this);
+        viewModel.load(this);
         binding.recyclerView.setHasFixedSize(false);
         binding.setViewModel(viewModel);
         binding.setListener(this);
         FastScroller fastScroller = findViewById(R.id.fast_scroller);
-        viewModel.attachFastScroller(fastScroller,binding.recyclerView);
+        viewModel.updateScroller(fastScroller,binding.recyclerView);
         observeTips(viewModel);
         setupBackButton(TipsListActivity.this, R.id.back_button);
-        applyTheme(ActionBarImplementation.getAppPreferences(TipsListActivity.this));
+        applyTheme(ActionBarImplementation.getPreferences(TipsListActivity.this));
     }
 
     /**
@@ -89,7 +89,7 @@ public class TipsListActivity extends ActionBarImplementation implements ListCal
             // The return leaves only this method. onCreate still goes on to initViews afterwards.
             return;
         }
-        isHomePage = false;
+        showHomeOption = false;
         isListPage = true;
     }
     public View.OnFocusChangeListener searchFocusListener = new View.OnFocusChangeListener() {
@@ -212,7 +212,7 @@ public class TipsListActivity extends ActionBarImplementation implements ListCal
     @Override
     protected void onStart() {
         try {
-            Analytics.getInstance(this).logEvent("Tips List Page");
+            Analytics.getInstance(this).trackScreen("Tips List Page");
         } catch (Exception e1) {
             e1.printStackTrace();
         }
