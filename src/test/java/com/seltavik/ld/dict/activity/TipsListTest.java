@@ -99,7 +99,7 @@ public class TipsListTest {
     }
 
     @Test
-    public void nonVegListsOnlyItsNamesWithBenefitsAndNoMatchShowsTheEmptyView() {
+    public void nonVegListsOnlyItsNamesWithBenefitsNoMatchShowsTheEmptyViewAndBackClearsTheSearch() {
         TipsListActivity tips = openTips(15);
         assertEquals(List.of("Chicken", "Prawn", "Salmon"), names(shownList(tips)));
 
@@ -107,6 +107,12 @@ public class TipsListTest {
         shownList(tips);
         assertEquals(View.VISIBLE, tips.findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.GONE, tips.findViewById(R.id.recyclerView).getVisibility());
+
+        tips.onBackPressed();
+        assertEquals("", ((EditText) tips.findViewById(R.id.searchEditText)).getText().toString());
+        assertEquals(3, shownList(tips).getAdapter().getItemCount());
+        assertEquals(View.GONE, tips.findViewById(R.id.emptyView).getVisibility());
+        assertTrue(!tips.isFinishing());
     }
 
     @Test
