@@ -99,3 +99,5 @@ CREATE TABLE feature_detail (item_id INTEGER, attribute TEXT, value TEXT, sequen
 INSERT INTO feature_detail VALUES (1, 'Known for', 'Naming the vitamins', 1), (1, 'Born', '1884, Warsaw', 2),
   (2, 'Known for', 'Finding vitamin A', 1), (3, 'Known for', 'Measuring the energy in food', 1),
   (4, 'Inventor', 'Elmer McCollum|2', 1), (5, 'Inventor', 'Wilbur Atwater|3', 1);
+
+CREATE TABLE quiz_record (id INTEGER PRIMARY KEY AUTOINCREMENT, quiz_date TEXT, score TEXT);

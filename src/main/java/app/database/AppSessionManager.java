@@ -358,4 +358,58 @@ public class AppSessionManager {
         }
         return details;
     }
+
+    /** The category names the quiz draws from, as the category picker saved them. */
+    public ArrayList<String> getSelectedCategories() {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT cat_name FROM CategorySelected", null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** The terms a quiz may still ask, as the pick methods choose them: free users get lite terms only. */
+    private static String unusedQuizTerms() {
+        return "is_used = 0 AND definition IS NOT NULL"
+                + (GlobalApplication.preferences.getBoolean("ispremium", false) ? "" : " AND lite = 1");
+    }
+
+    /** Every term may be asked again. */
+    public void resetQuizProgress() {
+        database.execSQL("UPDATE entity_master SET is_used = 0");
+    }
+
+    /** The selected categories that have no term left to ask. */
+    public ArrayList<String> getFullyUsedCategories() {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor c = database.rawQuery("SELECT cat_name FROM CategorySelected WHERE cat_name NOT IN"
+                + " (SELECT entity_category FROM entity_master WHERE " + unusedQuizTerms() + ")", null)) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    /** Before a game: the selected categories whose terms were all asked start over. */
+    public void prepareQuizSession() {
+        for (String category : getFullyUsedCategories()) {
+            database.execSQL("UPDATE entity_master SET is_used = 0 WHERE entity_category = ?", new Object[]{category});
+        }
+    }
+
+    public int countAvailableQuestions(ArrayList<String> categories) {
+        String[] args = categories.toArray(new String[0]);
+        return (int) DatabaseUtils.queryNumEntries(database, "entity_master", unusedQuizTerms()
+                + " AND entity_category IN (" + TextUtils.join(",", Collections.nCopies(args.length, "?")) + ")", args);
+    }
+
+    public void addQuizRecord(String date, String score) {
+        ContentValues values = new ContentValues();
+        values.put("quiz_date", date);
+        values.put("score", score);
+        database.insert("quiz_record", null, values);
+    }
 }

@@ -11,16 +11,14 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import model.CatRecord;
+import catalog.CatRecord;
 
-import theme.ThemeDrawables;
+import drawables.ThemeDrawables;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
- * String rows with an on or off check icon taken from each CatRecord's checked state.
+ * String rows with an on or off check icon taken from each CatRecord's selected state.
  */
 public class CheckedItemAdapter extends BaseAdapter {
     public LayoutInflater inflater;
@@ -41,7 +39,7 @@ public class CheckedItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Rebuilds every row, so changes to isChecked made since the last draw appear.
+     * Rebuilds every row, so changes to isSelected made since the last draw appear.
      */
     public void refresh() {
 
@@ -70,16 +68,16 @@ public class CheckedItemAdapter extends BaseAdapter {
 
         // A fresh row is inflated on every call and conv is ignored, so the icon always reflects
         // the current record.
-        View row = inflater.inflate(LayoutIds2.stringListRow, null);
-        nameView = (TextView) row.findViewById(StringIds.rowText);
+        View row = inflater.inflate(R.layout.string_list_row, null);
+        nameView = (TextView) row.findViewById(R.id.rowText);
 
-        ImageView image = (ImageView) row.findViewById(StringIds.rowCheck);
-        if (item.isChecked()) {
-            image.setBackground(ThemeDrawables.getDrawable(row.getContext(), DrawableIds.checkOn));
-        } else image.setBackground(ThemeDrawables.getDrawable(row.getContext(), DrawableIds.checkOff));
+        ImageView image = (ImageView) row.findViewById(R.id.rowCheck);
+        if (item.isSelected()) {
+            image.setBackground(ThemeDrawables.getDrawable(row.getContext(), R.drawable.check_on));
+        } else image.setBackground(ThemeDrawables.getDrawable(row.getContext(), R.drawable.check_off));
         
         nameView.setText(name);
-        row.setBackground(ThemeDrawables.getDrawable(row.getContext(), DrawableIds.itemBackground));
+        row.setBackground(ThemeDrawables.getDrawable(row.getContext(), R.drawable.row_background));
         nameView.setSelected(true);
 
         return row;

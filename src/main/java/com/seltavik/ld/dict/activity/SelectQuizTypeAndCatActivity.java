@@ -18,16 +18,13 @@ import android.widget.TextView;
 
 import app.database.AppSessionManager;
 import app.database.CategorySelectionRepository;
-import app.database.DatabaseProvider;
 import app.database.EntityRepository;
 
-import app.resources2.DimenIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 import app.callbacks.ActivityCallback;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +68,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
     private void startRapidFire(RadioGroup rg, int checked) {
         // handle intent here
         Intent intent=new Intent(SelectQuizTypeAndCatActivity.this, RapidFireQuizActivity.class);
-        if (checked == StringIds.radio5)
+        if (checked == R.id.radio5)
         {
             intent.putExtra("number_of_qus",5);
             intent.putStringArrayListExtra("selCatNames", selectedCategories);
@@ -80,7 +77,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             // listener reports only changes.
             clearRadioSelection();
         }
-        else if (checked == StringIds.radio10)
+        else if (checked == R.id.radio10)
         {
             intent.putExtra("number_of_qus",10);
             intent.putStringArrayListExtra("selCatNames", selectedCategories);
@@ -88,7 +85,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             startActivity(intent);
             clearRadioSelection();
         }
-        else if (checked == StringIds.radio15 )
+        else if (checked == R.id.radio15 )
         {
             intent.putExtra("number_of_qus",15);
             intent.putStringArrayListExtra("selCatNames", selectedCategories);
@@ -96,7 +93,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             clearRadioSelection();
 
         }
-        else if (checked == StringIds.radio20 )
+        else if (checked == R.id.radio20 )
         {
             intent.putExtra("number_of_qus",20);
             intent.putStringArrayListExtra("selCatNames", selectedCategories);
@@ -104,7 +101,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             clearRadioSelection();
 
         }
-        else if (checked == StringIds.radio25 )
+        else if (checked == R.id.radio25 )
         {
             intent.putExtra("number_of_qus",25);
             intent.putStringArrayListExtra("selCatNames",selectedCategories);
@@ -163,13 +160,12 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             editor.putInt("for_quiz_interstitial_counter",prefs.getInt("for_quiz_interstitial_counter",0)+1);
             editor.apply();
             if(prefs.getBoolean("ispremium", false) || prefs.getInt("for_quiz_interstitial_counter",0)<3 || !shouldShowInterstitial(this)){
-                editor.putInt("for_quiz_interstitial_counter", prefs.getInt("for_quiz_interstitial_counter", 0) + 1);
-                editor.commit();
                 startRapidFire(group, checkedId);
             }else{
                 // Ad branch: the quiz starts only from onAdResult, through the pending flags.
                 editor.putInt("for_quiz_interstitial_counter", 0);
                 editor.commit();
+                showInterstitialAd(this);
             }
     }
 
@@ -223,12 +219,11 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         editor.putInt("for_quiz_interstitial_counter",prefs.getInt("for_quiz_interstitial_counter",0)+1);
         editor.apply();
         if(prefs.getBoolean("ispremium", false) || prefs.getInt("for_quiz_interstitial_counter",0)<3 || !shouldShowInterstitial(this)){
-            editor.putInt("for_quiz_interstitial_counter", prefs.getInt("for_quiz_interstitial_counter", 0) + 1);
-            editor.commit();
             startTimeAttack();
         }else{
             editor.putInt("for_quiz_interstitial_counter", 0);
             editor.commit();
+            showInterstitialAd(this);
         }
     }
 
@@ -241,12 +236,11 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         editor.putInt("for_quiz_interstitial_counter",prefs.getInt("for_quiz_interstitial_counter",0)+1);
         editor.apply();
         if(prefs.getBoolean("ispremium", false) || prefs.getInt("for_quiz_interstitial_counter",0)<3 || !shouldShowInterstitial(this)){
-            editor.putInt("for_quiz_interstitial_counter", prefs.getInt("for_quiz_interstitial_counter", 0) + 1);
-            editor.commit();
             startSuddenDeath();
         }else{
             editor.putInt("for_quiz_interstitial_counter", 0);
             editor.commit();
+            showInterstitialAd(this);
         }
     }
 
@@ -284,7 +278,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         builder.setCancelable(false);
         TextView titleView = new TextView(SelectQuizTypeAndCatActivity.this);
         titleView.setText("Uh Oh!");
-        titleView.setBackgroundColor(getResources().getColor(DimenIds.dialogTitleColor));
+        titleView.setBackgroundColor(getResources().getColor(R.color.dialogTitleColor));
         titleView.setPadding(10, 10, 10, 10);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextColor(Color.WHITE);
@@ -317,11 +311,11 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         alert_2.show();
     }
     private void clearRadioSelection() {
-        ((RadioButton)findViewById(StringIds.radio5)).setChecked(false);
-        ((RadioButton)findViewById(StringIds.radio10)).setChecked(false);
-        ((RadioButton)findViewById(StringIds.radio15)).setChecked(false);
-        ((RadioButton)findViewById(StringIds.radio20)).setChecked(false);
-        ((RadioButton)findViewById(StringIds.radio25)).setChecked(false);
+        ((RadioButton)findViewById(R.id.radio5)).setChecked(false);
+        ((RadioButton)findViewById(R.id.radio10)).setChecked(false);
+        ((RadioButton)findViewById(R.id.radio15)).setChecked(false);
+        ((RadioButton)findViewById(R.id.radio20)).setChecked(false);
+        ((RadioButton)findViewById(R.id.radio25)).setChecked(false);
     }
     @Override
     public void onBackPressed() {
@@ -331,8 +325,9 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds2.selectQuizTypeLayout);
-        setupToolbar("Select Quiz Type", null, null, true);
+        setContentView(R.layout.activity_select_category_for_quiz);
+        setupToolbar(this, R.id.toolbarId);
+        setupActionBar("Select Quiz Type", null, null, true);
         sessionFlag = false;
 
         prefs = getSharedPreferences("myPref", MODE_PRIVATE);
@@ -351,27 +346,28 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
             int foodIndex = prefs.getInt("user_pref_food", 16);
 
             ArrayList categoriesList = EntityRepository.getInstance().getCategories(foodIndex);
-            CategorySelectionRepository.getInstance().saveSelectedCategories(categoriesList);
+            if (!categoriesList.isEmpty())
+                CategorySelectionRepository.getInstance().saveSelectedCategories(categoriesList);
         }
 
         selectedCategories = new ArrayList<>();
 
         // Also reloaded in onResume, so changes made in Select_Categories apply on return.
-        selectedCategories = DatabaseProvider.getInstance().getSelectedCategories();
+        selectedCategories = AppSessionManager.getInstance().getSelectedCategories();
 
 
-        timeAttackLayout  = (LinearLayout) findViewById(StringIds.timeAttackLayoutId);
-        suddenDeathLayout = (LinearLayout) findViewById(StringIds.suddenDeathLayoutId);
-        timeAttackCardLayout  = (LinearLayout) findViewById(StringIds.timeAttackCardLayoutId);
-        suddenDeathCardLayout = (LinearLayout) findViewById(StringIds.suddenDeathCardLayoutId);
+        timeAttackLayout  = (LinearLayout) findViewById(R.id.timeAttackLayoutId);
+        suddenDeathLayout = (LinearLayout) findViewById(R.id.suddenDeathLayoutId);
+        timeAttackCardLayout  = (LinearLayout) findViewById(R.id.timeAttackCardLayoutId);
+        suddenDeathCardLayout = (LinearLayout) findViewById(R.id.suddenDeathCardLayoutId);
 
-        scoreText = (TextView)findViewById(StringIds.scoreTextId);
+        scoreText = (TextView)findViewById(R.id.scoreTextId);
 
 
-        categoriesLayout = (LinearLayout)findViewById(StringIds.categoriesLayoutId);
-        theme_bg = (LinearLayout)findViewById(StringIds.theme_overlay);
-        rg=(RadioGroup)findViewById(StringIds.quizCountGroupId);
-        button=(Button)findViewById(StringIds.startButtonId);
+        categoriesLayout = (LinearLayout)findViewById(R.id.categoriesLayoutId);
+        theme_bg = (LinearLayout)findViewById(R.id.theme_overlay);
+        rg=(RadioGroup)findViewById(R.id.quizCountGroupId);
+        button=(Button)findViewById(R.id.startButtonId);
 
         clearRadioSelection();
         rg.setOnCheckedChangeListener((rGroup, checked) -> onQuizCountSelected(rGroup, checked));
@@ -380,8 +376,6 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
          suddenDeathLayout.setOnClickListener(v -> onSuddenDeathClicked(v));
         timeAttackCardLayout.setOnClickListener(v -> onTimeAttackCardClicked(v));
         suddenDeathCardLayout.setOnClickListener(v  -> onSuddenDeathCardClicked(v));
-
-        setToolbarTitle(this, StringIds.toolbarId);
 
         from = getIntent().getStringExtra("fromPage");
         if (from == null)
@@ -401,7 +395,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         scoreText.setText(""+ prefs.getInt("Quille", 0));
 
         selectedCategories = new ArrayList<>();
-        selectedCategories = DatabaseProvider.getInstance().getSelectedCategories();
+        selectedCategories = AppSessionManager.getInstance().getSelectedCategories();
     }
 
     @Override

@@ -17,19 +17,16 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import app.database.AppSessionManager;
-import app.database.DatabaseProvider;
-import resources.ColorIds;
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import resources.ViewIds;
+import app.database.CategorySelectionRepository;
+import app.database.EntityRepository;
+import com.seltavik.ld.dict.R;
 import app.ui.adapter.CheckedItemAdapter;
 
 import drawables.ThemeDrawables;
 
 import analytics.Analytics;
 
-import models.CatRecord;
+import catalog.CatRecord;
 
 /**
  * Category picker: each row toggles a CatRecord's selected flag, and save stores the trimmed names
@@ -59,7 +56,7 @@ public class Select_Categories extends ActionBarImplementation {
         // Cleared first so that unselecting a row always leaves select-all off; the scan below
         // turns it back on if needed.
         this.allSelected = false;
-        this.selectAllIcon.setBackgroundResource(DrawableIds.selectAllUnchecked);
+        this.selectAllIcon.setBackgroundResource(R.drawable.check_off);
         catItem.setSelected(!catItem.isSelected());
         Boolean allChecked = true;
 
@@ -74,7 +71,7 @@ public class Select_Categories extends ActionBarImplementation {
 
         if (allChecked) {
             this.allSelected = true;
-            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, DrawableIds.selectAllChecked));
+            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, R.drawable.check_on));
         }
 
         this.categoryAdapter.refresh();
@@ -97,9 +94,9 @@ public class Select_Categories extends ActionBarImplementation {
         }
 
         if (this.allSelected) {
-            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, DrawableIds.selectAllChecked));
+            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, R.drawable.check_on));
         } else {
-            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, DrawableIds.selectAllUnchecked));
+            this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, R.drawable.check_off));
         }
 
     }
@@ -116,9 +113,9 @@ public class Select_Categories extends ActionBarImplementation {
         this.categoryAdapter.notifyDataSetChanged();
     }
 
-    // Toggles every category that was saved before and updates the select-all icon.
+    // Selects every category that was saved before and updates the select-all icon.
     private void preselectCategories() {
-        ArrayList preselected = DatabaseProvider.getInstance().getSelectedCategories();
+        ArrayList preselected = AppSessionManager.getInstance().getSelectedCategories();
 
         // Each matching row rescans the whole list and refreshes the adapter, so the cost grows
         // with matches times categories.
@@ -126,8 +123,8 @@ public class Select_Categories extends ActionBarImplementation {
             CatRecord item = (CatRecord)this.categories.get(i);
             if (preselected.contains(item.getName())) {
                 this.allSelected = false;
-                this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, DrawableIds.selectAllUnchecked));
-                item.setSelected(!item.isSelected());
+                this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, R.drawable.check_off));
+                item.setSelected(true);
                 Boolean allChecked = true;
 
                 for(int j = 0; j < this.categories.size(); ++j) {
@@ -139,7 +136,7 @@ public class Select_Categories extends ActionBarImplementation {
 
                 if (allChecked) {
                     this.allSelected = true;
-                    this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, DrawableIds.selectAllChecked));
+                    this.selectAllIcon.setBackground(ThemeDrawables.getDrawable(this, R.drawable.check_on));
                 }
 
                 this.categoryAdapter.refresh();
@@ -156,27 +153,27 @@ public class Select_Categories extends ActionBarImplementation {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutIds2.selectCategories);
+        this.setContentView(R.layout.activity_select_catlist);
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedpreferences = this.getSharedPreferences("myPref", 0);
-        ListView categoryList = (ListView)this.findViewById(ViewIds.categoryList);
-        TextView createButton = (TextView)this.findViewById(ViewIds.createButton);
-        RelativeLayout selectAllButton = (RelativeLayout)this.findViewById(ViewIds.selectAllButton);
+        ListView categoryList = (ListView)this.findViewById(R.id.categoryList);
+        TextView createButton = (TextView)this.findViewById(R.id.createButton);
+        RelativeLayout selectAllButton = (RelativeLayout)this.findViewById(R.id.selectAllButton);
 
-        TextView popupText = (TextView) findViewById(ViewIds.popupText);
-        popupText.setTextColor(this.getResources().getColor(ColorIds.popupTextColor));
+        TextView popupText = (TextView) findViewById(R.id.popupText);
+        popupText.setTextColor(this.getResources().getColor(R.color.popupTextColor));
         popupText.setTypeface(popupText.getTypeface(), Typeface.BOLD);
 
-        this.selectAllIcon = (ImageView)this.findViewById(ViewIds.selectAllIcon);
-        Button settingstv = (Button)this.findViewById(ViewIds.settingsButton);
+        this.selectAllIcon = (ImageView)this.findViewById(R.id.selectAllIcon);
+        Button settingstv = (Button)this.findViewById(R.id.settingsButton);
         settingstv.setVisibility(View.INVISIBLE);
         // Only this package narrows the list to the stored food preference; 16 is used when no
         // preference has been saved.
         if (this.getPackageName().equalsIgnoreCase("com.ma.ld.dict.ingredients")) {
             int foodId = sharedpreferences.getInt("user_pref_food", 16);
-            this.categories = AppSessionManager.getInstance().getCategoriesForFood(foodId);
+            this.categories = EntityRepository.getInstance().getCategories(foodId);
         } else {
-            this.categories = AppSessionManager.getInstance().getAllCategories();
+            this.categories = EntityRepository.getInstance().getCategories(16);
         }
 
         this.categoryAdapter = new CheckedItemAdapter(this,this.categories, false);
@@ -210,14 +207,14 @@ public class Select_Categories extends ActionBarImplementation {
             for(int i = 0; i < Select_Categories.this.categories.size(); ++i) {
                 CatRecord item = (CatRecord)Select_Categories.this.categories.get(i);
                 if (item.isSelected()) {
-                    Select_Categories.this.selectedCategories.add(item.getName().trim());
+                    Select_Categories.this.selectedCategories.add(new CatRecord(item.getName().trim()));
                 }
             }
 
             // An empty selection writes nothing, so the previously stored categories stay as they
             // were.
             if (Select_Categories.this.selectedCategories.size() > 0) {
-                DatabaseProvider.getInstance().setSelectedCategories(Select_Categories.this.selectedCategories);
+                CategorySelectionRepository.getInstance().saveSelectedCategories(Select_Categories.this.selectedCategories);
             }
 
             // The result is always null; onSaveFinished decides what to do from the size of
@@ -228,11 +225,11 @@ public class Select_Categories extends ActionBarImplementation {
         protected void onSaveFinished(String result) {
             Select_Categories.this.progressDialog.dismiss();
             if (Select_Categories.this.selectedCategories.size() > 0) {
-                Analytics.getInstance(Select_Categories.this).logEvent("Game Category Selected.");
+                Analytics.getInstance(Select_Categories.this).trackScreen("Game Category Selected.");
                 Select_Categories.this.finish();
             } else {
                 // Duration 1 is Toast.LENGTH_LONG and gravity 17 is Gravity.CENTER.
-                Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(StringIds.noCategorySelected), 1);
+                Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(R.string.noCategorySelected), 1);
                 toast.setGravity(17, 0, 0);
                 toast.show();
             }
@@ -251,7 +248,7 @@ public class Select_Categories extends ActionBarImplementation {
         protected void onPreExecute() {
             // Back dismisses the dialog but does not cancel the task, so the save still finishes
             // the screen.
-            Select_Categories.this.progressDialog = ProgressDialog.show(Select_Categories.this, null, Select_Categories.this.getText(StringIds.pleaseWait), true);
+            Select_Categories.this.progressDialog = ProgressDialog.show(Select_Categories.this, null, Select_Categories.this.getText(R.string.pleaseWait), true);
             Select_Categories.this.progressDialog.setCancelable(true);
             Select_Categories.this.progressDialog.setCanceledOnTouchOutside(false);
             super.onPreExecute();

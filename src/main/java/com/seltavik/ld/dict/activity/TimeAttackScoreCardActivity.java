@@ -30,12 +30,11 @@ import app.ui.adapter.TimeAttackAdapter;
 import analytics.Analytics;
 
 import app.database.AppSessionManager;
-import app.database.DatabaseProvider;
 import app.database.DictionaryHelper;
 
 import app.preferences.AppSharedPreferences;
 
-import res.R;
+import com.seltavik.ld.dict.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             DictionaryHelper.redirectToSplash(TimeAttackScoreCardActivity.this);
             finish();
         }else {
-            setContentView(R.layout.timeattack_score_card_act);
+            setContentView(R.layout.activity_score_card_changed);
             setupActionBar("Scorecard", null, null, true);
 
             isListPage = false;
@@ -100,7 +99,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             fromPage = getIntent().getStringExtra("fromPage");
             quizGamePlay = getIntent().getIntExtra("quizGamePlay", 0);
 
-            favoriteButton.setVisibility(View.GONE);
+            favoriteButton.setVisibility(View.VISIBLE);
             if (!prefs.getBoolean("ispremium", false)) {
                 premiumButton.setVisibility(View.VISIBLE);
             } else {
@@ -128,7 +127,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 resultsList.setAdapter(new TimeAttackAdapter(TimeAttackScoreCardActivity.this, quizWordIds, quizTypes, favoritesIds, quizGamePlay));
             } else if (fromPage.equalsIgnoreCase("RapidFire")) {
                 quizWordIds = getIntent().getIntegerArrayListExtra("quizwordsid");
-                labelCurrentOrCorrect.setText("Correct");
+                labelCurrentOrCorrect.setText("Incorrect");
                 labelAllAttempts.setText("All Attempts");
                 favoritesIds = getIntent().getIntegerArrayListExtra("favoritesId");
                 questionsAll = getIntent().getStringArrayListExtra("questionsAll");
@@ -136,7 +135,8 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 totalText.setText(""+questionsAll.size());
                 // In this mode the time field shows questions minus correct answers instead of
                 // seconds. For example, 12 questions with 9 correct shows 3.
-                timeText.setText(""+(questionsAll.size()-favoritesIds.size()));
+                incorrectCount = questionsAll.size()-favoritesIds.size();
+                timeText.setText(""+incorrectCount);
                 userAnswersAll = getIntent().getStringArrayListExtra("userAnswersAll");
                 rightAnswersAll = getIntent().getStringArrayListExtra("rightAnswersAll");
                 resultsList.setAdapter(new RapidFireAdapter(TimeAttackScoreCardActivity.this, questionsAll, userAnswersAll, rightAnswersAll));
@@ -149,8 +149,8 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 totalText.setText(""+quizWordIds.size());
                 // The sudden-death score is number_of_qus minus one. For example, 8 gives 7.
                 timeText.setText(""+(getIntent().getIntExtra("number_of_qus", 0)-1));
-                // Counts every listed word but one.
-                incorrectCount = quizWordIds.size() - 1;
+                // The last listed word is the one answered wrong.
+                incorrectCount = 1;
                 int bestPrevious = prefs.getInt("bestprevious", 0);
                 // Keeps the higher of the stored best and this run's score. For example, a stored
                 // 9 against 7 shows 9 unchanged. A tie or a higher score rewrites "bestprevious"
@@ -206,7 +206,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                     }, 1200);
 
                     // Clears the finished quiz's session before the next quiz activity is created.
-                    AppSessionManager.getInstance().resetQuiz();
+                    AppSessionManager.getInstance().resetQuizProgress();
                     Intent retryIntent;
                     if (fromPage.equalsIgnoreCase("TimeAttack")) {
                         retryIntent = new Intent(TimeAttackScoreCardActivity.this, TimeAttackQuizActivity.class);
@@ -274,7 +274,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
     }
 
     private void showFavoritesDialog(ArrayList list) {
-        Analytics.getInstance(this).logEvent("Favorites Button Clicked");
+        Analytics.getInstance(this).trackScreen("Favorites Button Clicked");
         // The quiz record and favorites are written before the dialog is built. They persist
         // whichever button the user then picks.
         saveQuizResult(removeDuplicates(list), quizWordIds.size(), incorrectCount);
@@ -350,13 +350,13 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
         String quizDate = "Quiz :  " + dateFormat.format(date);
         String score = "";
         // The second figure is totalQuestion minus incorrectQuestion. For example, 10 and 3 store
-        // "Total questions : 10, Incorrect Answers : 7, Favorited".
-        score = "Total questions : " + totalQuestion + ", Incorrect Answers : " + (totalQuestion - incorrectQuestion);
+        // "Total questions : 10, Correct Answers : 7, Favorited".
+        score = "Total questions : " + totalQuestion + ", Correct Answers : " + (totalQuestion - incorrectQuestion);
         score = score + ", Favorited";
         // percentage is always empty here, so quizScore equals score.
         String quizScore = percentage + score;
-        DatabaseProvider.getInstance().addQuizRecord(quizDate, quizScore);
-        DatabaseProvider.getInstance().addFavorites(quiz);
+        AppSessionManager.getInstance().addQuizRecord(quizDate, quizScore);
+        for (Object id : quiz) AppSessionManager.getInstance().addFavourite(0, (Integer) id);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
         // first-time prompt, that means every fifth press prompts. A press that prompts does not
         // finish the activity.
         if (AppSharedPreferences.getAppiratorCount(this) >= 4) {
-            AppSharedPreferences.setAppiratorCount(this, 0);
+            AppSharedPreferences.setScorecardAppiratorCount(this, 0);
             AppSharedPreferences.setShowAppirater(this, true);
             DictionaryHelper.requestInAppReview(this,"scoreCard");
             System.out.println("Appirater call after 5 times");
@@ -375,18 +375,18 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             // request. The flag is cleared so that request happens only once.
             boolean firstTimeCall = AppSharedPreferences.getFirstTimeCallAppiraterFromGame(this);
             if (firstTimeCall) {
-                AppSharedPreferences.setAppiratorCount(this, 0);
+                AppSharedPreferences.setScorecardAppiratorCount(this, 0);
                 AppSharedPreferences.setShowAppirater(this, true);
                 AppSharedPreferences.setFirstTimeCallAppiraterFromGame(this, false);
                 DictionaryHelper.requestInAppReview(this,"scoreCard");
                 System.out.println("Appirater call in first times");
             } else {
-                AppSharedPreferences.setAppiratorCount(this, (AppSharedPreferences.getAppiratorCount(this) + 1));
+                AppSharedPreferences.setScorecardAppiratorCount(this, (AppSharedPreferences.getAppiratorCount(this) + 1));
                 System.out.println("Appirater call add one in call.");
                 finish();
             }
         } else {
-            AppSharedPreferences.setAppiratorCount(this, (AppSharedPreferences.getAppiratorCount(this) + 1));
+            AppSharedPreferences.setScorecardAppiratorCount(this, (AppSharedPreferences.getAppiratorCount(this) + 1));
             System.out.println("Appirater call add one in call.");
             finish();
         }
@@ -402,7 +402,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
         prefs.getBoolean("ispremium", false);
         // Logging is wrapped so an analytics failure does not stop the screen from starting.
         try {
-            Analytics.getInstance(this).logEvent("Scorecard Page");
+            Analytics.getInstance(this).trackScreen("Scorecard Page");
         } catch (Exception e1) {
             e1.printStackTrace();
         }
