@@ -19,9 +19,8 @@ import java.util.ArrayList;
 
 import app.ui.adapter.CatImageAdapter;
 import app.database.EntityRepository;
-import models.CatRecord;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import catalog.CatRecord;
+import com.seltavik.ld.dict.R;
 
 public class CategoryViewModel extends AndroidViewModel {
     private Activity activity;
@@ -50,7 +49,7 @@ public class CategoryViewModel extends AndroidViewModel {
         int foodId = prefs.getInt("user_pref_food", 16);
         EntityRepository entityRepo = EntityRepository.getInstance();
         categories = entityRepo.getCategories(foodId);
-        adapter = new CatImageAdapter(activity, categories, true, this,LayoutIds2.category_item);
+        adapter = new CatImageAdapter(activity, categories, true, this,R.layout.list_item_categories);
 
     }
 
@@ -59,7 +58,7 @@ public class CategoryViewModel extends AndroidViewModel {
      */
     public void animateAndOpen(final View view, final int i) {
         if (view.isEnabled()) {
-            View card = view.findViewById(StringIds.category_image);
+            View card = view.findViewById(R.id.category_image);
             // One full turn, 0 to 360 degrees.
             ObjectAnimator animator = ObjectAnimator.ofFloat(card, View.ROTATION, 0, 360);
             animator.setDuration(550);

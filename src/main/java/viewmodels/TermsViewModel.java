@@ -15,22 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.activity.ContributeActivity;
 import com.seltavik.ld.dict.archit.ui.activities.PremiumActivity;
-import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
+import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.activity.TermsDetailLargeImageActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
 import callbacks.RepositoryP;
 
-import entities.EntityListItem;
+import model.EntityListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.adapter.WordListAdapter;
-import database.AppUtils;
+import app.database.DictionaryHelper;
 import app.preferences.AppSharedPreferences;
 import repository.TermRepository;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds2;
 
 public class TermsViewModel extends AndroidViewModel {
 
@@ -45,10 +44,10 @@ public class TermsViewModel extends AndroidViewModel {
     private LiveData termsLiveData;
 
     /**
-     * Acts only when AppUtils.getIsPremium returns true for these arguments.
+     * Acts only when DictionaryHelper.checkNetwork finds a connection (else it shows a toast).
      */
     private static void openPremium(Context context, DialogInterface dialog, int which) {
-        if (AppUtils.getIsPremium(context, true, null)) {
+        if (DictionaryHelper.checkNetwork(context, true, null)) {
             dialog.dismiss();
             Intent premiumIntent = new Intent(context, PremiumActivity.class);
             premiumIntent.putExtra("title", "Term Premium");
@@ -108,8 +107,7 @@ public class TermsViewModel extends AndroidViewModel {
         LiveData<List<EntityListItem>> itemsListData= termRepository.getTerms(catName, "all");
         termsLiveData=itemsListData;
         populateItems(itemsListData);
-        adapter = new WordListAdapter(LayoutIds2.term_item, this, context);
-        callback.recreateActivity();
+        adapter = new WordListAdapter(R.layout.terms_list_item_ing, this, context);
 
     }
 
@@ -143,7 +141,6 @@ public class TermsViewModel extends AndroidViewModel {
      * rewarded-video unlock time not yet passed.
      */
     public void onTermClick(View view, Integer termIndex) {
-        callback.recreateActivity();
         Context context = view.getContext();
         // Compared in epoch milliseconds. A time equal to the stored unlock time still counts as
         // unlocked.
@@ -165,12 +162,12 @@ public class TermsViewModel extends AndroidViewModel {
                     int position = 0;
                     if (isPremium) {
                         for (int i = 0; i < items.size(); i++) {
-                            wordIds.add(((EntityListItem) items.get(i)).getWordId());
+                            wordIds.add(((EntityListItem) items.get(i)).getId());
                         }
                     } else {
                         for (int i = 0; i < items.size(); i++) {
                             if (((EntityListItem) items.get(i)).getIsFree() == 1) {
-                                wordIds.add(((EntityListItem) items.get(i)).getWordId());
+                                wordIds.add(((EntityListItem) items.get(i)).getId());
                             }
                         }
 
@@ -180,7 +177,7 @@ public class TermsViewModel extends AndroidViewModel {
                     // index 2 without premium gives the ids of items 0 and 2, and position 1.
                     // Stays 0 if not found.
                     for (int i = 0; i < wordIds.size(); i++) {
-                        if (wordIds.get(i) == ((EntityListItem) items.get(termIndex)).getWordId()) {
+                        if (wordIds.get(i) == ((EntityListItem) items.get(termIndex)).getId()) {
                             position = i;
                             break;
                         }
@@ -192,7 +189,7 @@ public class TermsViewModel extends AndroidViewModel {
                 @Override
                 protected void onPostExecute(Integer result) {
                     super.onPostExecute(result);
-                    Intent i = new Intent(context, TermsDetailActivity.class);
+                    Intent i = new Intent(context, TermsDetailLargeImageActivity.class);
                     System.out.println("call term detail class DemoTermsDetailActivity ");
                     // Same rule as getCategoryName: a non-empty subcategory wins.
                     if(subCatName!=null && !subCatName.equalsIgnoreCase("") ) i.putExtra("catname", subCatName);
@@ -205,10 +202,10 @@ public class TermsViewModel extends AndroidViewModel {
             }.execute();
         } else {
             new AlertDialog.Builder(context)
-                    .setMessage(context.getString(StringIds2.premium_message))
-                    .setTitle(context.getString(StringIds2.premium_title))
-                    .setPositiveButton(context.getString(StringIds2.go_premium), (dialog, which) -> openPremium(context, dialog, which))
-                    .setNegativeButton(context.getString(StringIds2.watch_video), (dialog, which) -> dismissAndRefresh(dialog, which))
+                    .setMessage(context.getString(R.string.premium_message))
+                    .setTitle(context.getString(R.string.premium_title))
+                    .setPositiveButton(context.getString(R.string.go_premium), (dialog, which) -> openPremium(context, dialog, which))
+                    .setNegativeButton(context.getString(R.string.watch_video), (dialog, which) -> dismissAndRefresh(dialog, which))
                     .show();
 
 
@@ -227,7 +224,7 @@ public class TermsViewModel extends AndroidViewModel {
             for (int i = 0; i < allItems.size(); i++) {
                 // Word-start match: the leading space lets "app" match "Green apple" but not
                 // "Pineapple".
-                if (length > 0 && length <= ((EntityListItem) allItems.get(i)).getTerm().length() && (" " + ((EntityListItem) allItems.get(i)).getTerm().toLowerCase()).contains(" " + textQuery.toLowerCase())) {
+                if (length > 0 && length <= ((EntityListItem) allItems.get(i)).getName().length() && (" " + ((EntityListItem) allItems.get(i)).getName().toLowerCase()).contains(" " + textQuery.toLowerCase())) {
                     searchList.add((EntityListItem) allItems.get(i));
                 }
             }
@@ -264,7 +261,7 @@ public class TermsViewModel extends AndroidViewModel {
             List<EntityListItem> listItems = (items!=null)? items :allItems ;
             ArrayList<String> names = new ArrayList<>();
             for (int i = 0; i < listItems.size(); i++) {
-                names.add(listItems.get(i).getTerm());
+                names.add(listItems.get(i).getName());
             }
             if(scroller!=null){
                 scroller.setRecyclerView(recycler,names);

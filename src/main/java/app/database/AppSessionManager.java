@@ -358,4 +358,31 @@ public class AppSessionManager {
         }
         return details;
     }
+
+    /** Terms whose name holds the query, A to Z, at most max, from the categories of a food preference. */
+    public ArrayList<EntityListItem> searchTermsByPreference(String query, int foodPref, int max) {
+        ArrayList<String> args = new ArrayList<>(Collections.singletonList("%" + query + "%"));
+        for (Object category : EntityRepository.getInstance().getCategories(foodPref)) {
+            args.add(((catalog.CatRecord) category).getName());
+        }
+        return searchEntities("entity_category IN (" + TextUtils.join(",", Collections.nCopies(args.size() - 1, "?"))
+                + ")", args, max);
+    }
+
+    /** Terms whose name holds the query, A to Z, at most max. */
+    public ArrayList<EntityListItem> searchTerms(String query, int max) {
+        return searchEntities("1", new ArrayList<>(Collections.singletonList("%" + query + "%")), max);
+    }
+
+    private ArrayList<EntityListItem> searchEntities(String where, ArrayList<String> args, int max) {
+        ArrayList<EntityListItem> items = new ArrayList<>();
+        args.add(String.valueOf(max));
+        try (Cursor c = database.rawQuery("SELECT entity_id, entity_name, image, lite, rich_value FROM entity_master"
+                + " WHERE entity_name LIKE ? AND " + where + " ORDER BY lower(entity_name) LIMIT ?", args.toArray(new String[0]))) {
+            while (c.moveToNext()) {
+                items.add(new EntityListItem(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3), c.getString(4)));
+            }
+        }
+        return items;
+    }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.ScreenViewModelY;
-import repository.RepositoryP;
+import viewmodels.TermsViewModel;
+import callbacks.RepositoryP;
 
 public class ViewModelFactoryS extends ViewModelProvider.NewInstanceFactory {
 
@@ -20,9 +20,9 @@ public class ViewModelFactoryS extends ViewModelProvider.NewInstanceFactory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        // modelClass is ignored: every call returns a new ScreenViewModelY sharing the stored
+        // modelClass is ignored: every call returns a new TermsViewModel sharing the stored
         // application and repository.
-        return new ScreenViewModelY(application, repository);
+        return new TermsViewModel(application, repository);
     }
 
 }

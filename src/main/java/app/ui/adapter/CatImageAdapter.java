@@ -14,14 +14,14 @@ import android.widget.TableRow;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CatItemBinding;
+import bindings.ListItemCategoriesBinding;
 
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.resources2.MiscIds;
+import com.seltavik.ld.dict.R;
 import viewmodels.CategoryViewModel;
-import entity.CatRecord;
+import catalog.CatRecord;
 
 /**
  * Image grid fed from app assets. The column value passed in is also used as the view type, which
@@ -67,9 +67,9 @@ public class CatImageAdapter extends RecyclerView.Adapter {
     }
 
     public class CatViewHolder extends RecyclerView.ViewHolder {
-        final CatItemBinding binding;
+        final ListItemCategoriesBinding binding;
 
-        CatViewHolder(CatItemBinding b) {
+        CatViewHolder(ListItemCategoriesBinding b) {
              super(b.getRoot());
             binding = b;
         }
@@ -104,7 +104,7 @@ public class CatImageAdapter extends RecyclerView.Adapter {
         // The row height equals one column's width, so each cell is as tall as it is wide. The
         // context must be an Activity, or this cast throws.
         int columnWidth = getColumnWidth((Activity) this.context,
-                this.context.getResources().getInteger(MiscIds.columnCount));
+                this.context.getResources().getInteger(R.integer.columnCount));
         TableRow.LayoutParams param = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, columnWidth);
         viewHolder.itemView.setLayoutParams(param);
 
@@ -127,7 +127,7 @@ public class CatImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public CatImageAdapter.CatViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        CatItemBinding binding= DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
+        ListItemCategoriesBinding binding= DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, false);
         return new CatImageAdapter.CatViewHolder(binding);
     }
 

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.WordItemBinding;
+import bindings.TermsListItemIngBinding;
 
-import entity.EntityListItem;
+import model.EntityListItem;
 
 import viewmodels.TermsViewModel;
 
@@ -23,8 +23,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import app.preferences.AppSharedPreferences;
-import app.resources2.DimenIds;
-import app.resources2.DrawableIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * Word list with optional query highlight, access gating and a colour label per row.
@@ -107,7 +106,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     @Override
     public WordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
-        return new WordViewHolder((WordItemBinding) viewDataBinding);
+        return new WordViewHolder((TermsListItemIngBinding) viewDataBinding);
     }
 
     private SpannableString highlightMatch(String query, String fullString) {
@@ -128,7 +127,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
         }
         SpannableString ss2 = new SpannableString(fullString);
 
-        ss2.setSpan(new ForegroundColorSpan(context.getResources().getColor(DimenIds.highlightTextColor)),start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.highlightTextColor)),start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return ss2;
     }
@@ -136,7 +135,7 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     public void bindItem(@NonNull WordViewHolder holder, int position) {
         System.out.println("word termlite :- " + position + "  " + ((EntityListItem)items.get(position)).getId());
         holder.binding.wordText.setTextColor(Color.BLACK);
-        String itemStringValue = capitalizeWords(((EntityListItem)items.get(position)).getWord());
+        String itemStringValue = capitalizeWords(((EntityListItem)items.get(position)).getName());
         if (highlight) {
             SpannableString str = highlightMatch(query, itemStringValue);
             holder.binding.wordText.setText(str);
@@ -147,8 +146,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
 
         // Non-premium users have access only while the current time, in milliseconds, is before
         // the stored rewarded-video unlock time.
-        if (!AppSharedPreferences.getIsPremium(itemSource.getContext())) {
-            if (System.currentTimeMillis() > AppSharedPreferences.getTermsUnlockedUsingRewardedVideoTill(itemSource.getContext())) {
+        if (!AppSharedPreferences.getIsPremium(itemSource.getApplication())) {
+            if (System.currentTimeMillis() > AppSharedPreferences.getTermsUnlockedUsingRewardedVideoTill(itemSource.getApplication())) {
                 canAccess = false;
             } else {
                 canAccess = true;
@@ -159,13 +158,13 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
 
         // Set the colour details on the label for a match
         if (((EntityListItem)items.get(position)).getLabelColor().equalsIgnoreCase("green")) {
-            holder.binding.colorLabel.setBackgroundResource(DrawableIds.labelGreen);
+            holder.binding.colorLabel.setBackgroundResource(R.drawable.label_green);
         } else if (((EntityListItem)items.get(position)).getLabelColor().equalsIgnoreCase("amber")) {
-            holder.binding.colorLabel.setBackgroundResource(DrawableIds.labelAmber);
+            holder.binding.colorLabel.setBackgroundResource(R.drawable.label_amber);
         } else if (((EntityListItem)items.get(position)).getLabelColor().equalsIgnoreCase("red")) {
-            holder.binding.colorLabel.setBackgroundResource(DrawableIds.labelRed);
+            holder.binding.colorLabel.setBackgroundResource(R.drawable.label_red);
         } else {
-            holder.binding.colorLabel.setBackgroundResource(DrawableIds.rowBackground);
+            holder.binding.colorLabel.setBackgroundResource(R.drawable.row_background);
         }
 
         holder.binding.setCanAccess(canAccess);
@@ -175,9 +174,9 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     }
 
     static class WordViewHolder extends RecyclerView.ViewHolder {
-        final WordItemBinding binding;
+        final TermsListItemIngBinding binding;
 
-        WordViewHolder(WordItemBinding binding2) {
+        WordViewHolder(TermsListItemIngBinding binding2) {
             super(binding2.getRoot());
             binding = binding2;
         }

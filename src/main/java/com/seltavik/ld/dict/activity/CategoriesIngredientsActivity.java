@@ -15,11 +15,11 @@ import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
-import ads.BannerAdsListener;
+import listeners.BannerAdsListener;
 
 import analytics.Analytics;
 
-import bindings.CategoriesIngredientsBinding;
+import bindings.ActivityCatlistIngredientBinding;
 
 import app.database.DictionaryHelper;
 
@@ -33,15 +33,15 @@ import java.util.List;
  * Categories home screen with a navigation drawer; it refreshes when the banner ad state changes.
  */
 public class CategoriesIngredientsActivity extends ActionBarImplementation implements BannerAdsListener, DrawerHost {
-    private CategoriesIngredientsBinding binding;
+    private ActivityCatlistIngredientBinding binding;
     private CategoryViewModel viewModel;
 
     private void initViews() {
 
         viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_categories_ingredients);
-        viewModel.initialize(this);
-        loadBannerAds(this, R.id.banner_container);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_catlist_ingredient);
+        viewModel.setup(this);
+        loadBannerAd(this, R.id.banner_container);
         binding.navigationLayout.navigationView.setNavigationItemSelectedListener(this);
         hasNavigationDrawer = true;
         binding.setViewModel(viewModel);
@@ -59,7 +59,7 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
 
 
     /**
-     * A VIEW intent carrying data sets launchStatus to 1 before the check, so deep links are not
+     * A VIEW intent carrying data sets launchState to 1 before the check, so deep links are not
      * sent to a restart. When the status is still 0, the app restarts and this screen finishes.
      */
     private void handleLaunchIntent() {
@@ -68,12 +68,12 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
         String action = intent.getAction();
         String url1 = intent.getDataString();
         if (Intent.ACTION_VIEW.equals(action) && url1 != null) {
-            SplashActivity.launchStatus = 1;
+            SplashActivity.launchState = 1;
 
         }
-        DictionaryHelper.checkAppLaunchState();
-        if (SplashActivity.launchStatus == 0) {
-            DictionaryHelper.restartApp(this);
+        DictionaryHelper.setCrashHandler();
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
         }
 
@@ -89,7 +89,7 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
      * May be called off the main thread, so the view work is posted to the UI thread.
      */
     @Override
-    public void onRefreshBannerAds() {
+    public void refreshBannerAds() {
         System.out.println("RefreshShowingOfBannerAds call refreshBannerAdsLoad from category");
         runOnUiThread(() -> refreshOnResume());
     }
@@ -127,9 +127,9 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
      */
     protected void onResume() {
         String title = getString(R.string.Categories);
-        CategoriesIngredientsBinding binding2 = binding;
+        ActivityCatlistIngredientBinding binding2 = binding;
         setupActionBarWithDrawer(title, (Toolbar) binding2.toolbar, binding2.drawerLayout, true, binding2.navigationLayout.navigationView);
-        loadBannerAds(this, R.id.banner_container);
+        loadBannerAd(this, R.id.banner_container);
         GlobalApplication.getInstance().setCurrentActivity(this);
         super.onResume();
     }
@@ -139,7 +139,7 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
 
         // Analytics failures are printed and swallowed before super.onStart.
         try {
-            Analytics.getInstance(this).logScreenView("Categories Page");
+            Analytics.getInstance(this).trackScreen("Categories Page");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,6 +156,6 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
 
     @Override
     public void openDrawer() {
-        DictionaryHelper.getInstance(this).openDrawer(this);
+        DictionaryHelper.getInstance(this).checkInAppPurchases(this);
     }
 }

@@ -17,30 +17,25 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.archit.ui.activities.PremiumActivity;
-import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
 
 import app.database.AppSessionManager;
 import app.database.DictionaryHelper;
 
 import app.preferences.AppSharedPreferences;
 
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import app.resources2.StringIds2;
-import app.resources2.ThemeIds;
+import app.ui.adapter.SearchTermsAdapter;
 
-import app.ui.adapter.SearchResultAdapter;
+import bindings.ActivitySearchBinding;
 
-import app.databinding.SearchBinding;
-
-import app.model.EntityListItem;
+import model.EntityListItem;
 
 import app.callbacks.ActivityCallback;
 import app.callbacks.RewardedAdCallback;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 
@@ -50,7 +45,7 @@ import java.util.ArrayList;
  */
 public class SearchActivity extends ActionBarImplementation implements ActivityCallback, RewardedAdCallback {
 
-    private SearchBinding binding;
+    private ActivitySearchBinding binding;
     private String fromPage;
     private SharedPreferences prefs;
     private ArrayList searchResults;
@@ -78,18 +73,18 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
         }
         // Without full access, only items with access type 1 open; any other value leads to the
         // unlock dialog.
-        if (showAll || ((EntityListItem)searchResults.get(position)).getAccessType()==1) {
+        if (showAll || ((EntityListItem)searchResults.get(position)).getIsFree()==1) {
             ArrayList wordIds = new ArrayList();
             if(showAll){
                 for (int i = 0; i < searchResults.size(); i++) {
-                    wordIds.add(((EntityListItem) searchResults.get(i)).getWordId());
+                    wordIds.add(((EntityListItem) searchResults.get(i)).getId());
                 }
             }else{
                 // Locked users page only through access-type-1 items, so the tapped term's index
                 // has to be found again in this filtered list.
                 for (int i = 0; i < searchResults.size(); i++) {
-                    if(((EntityListItem)searchResults.get(i)).getAccessType()==1) {
-                        wordIds.add(((EntityListItem) searchResults.get(i)).getWordId());
+                    if(((EntityListItem)searchResults.get(i)).getIsFree()==1) {
+                        wordIds.add(((EntityListItem) searchResults.get(i)).getId());
                     }
                 }
             }
@@ -97,25 +92,25 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
             // and pos = 1. If an id repeats, the last match wins.
             int pos = 0;
             for (int i = 0; i < wordIds.size(); i++) {
-                if ((Integer) wordIds.get(i)==((EntityListItem)searchResults.get(position)).getWordId()) {
+                if ((Integer) wordIds.get(i)==((EntityListItem)searchResults.get(position)).getId()) {
                     pos = i;
                 }
             }
             // Hides the keyboard tied to the search field before the detail screen opens.
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(binding.searchInput.getWindowToken(), 0);
-            Intent intent = new Intent(this, TermsDetailActivity.class);
+            Intent intent = new Intent(this, TermsDetailLargeImageActivity.class);
             intent.putExtra("fromsearch", true);
             intent.putExtra("termpos", pos);
             intent.putExtra("showContributeIcon", true);
             intent.putExtra("wordIds", wordIds);
             intent.putExtra("catname", "Search Result");
             startActivity(intent);
-            Analytics.getInstance(this).trackEvent("user_action", "term detail clicked", "from search");
+            Analytics.getInstance(this).logEvent("user_action", "term detail clicked", "from search");
         } else {
-            new AlertDialog.Builder(this).setMessage(getString(StringIds2.premiumDialogMessage)).setTitle(Html.fromHtml("<b>" + getString(StringIds2.premiumDialogTitle) + "</b>"))
-                    .setPositiveButton(getString(StringIds2.positiveButtonText), (dialog, which) -> onPremiumDialogClicked(dialog, which))
-                    .setNegativeButton(getString(StringIds2.negativeButtonText), (dialog, which) -> onRewardDialogClicked(dialog, which)).show();
+            new AlertDialog.Builder(this).setMessage(getString(R.string.premiumDialogMessage)).setTitle(Html.fromHtml("<b>" + getString(R.string.premiumDialogTitle) + "</b>"))
+                    .setPositiveButton(getString(R.string.positiveButtonText), (dialog, which) -> onPremiumDialogClicked(dialog, which))
+                    .setNegativeButton(getString(R.string.negativeButtonText), (dialog, which) -> onRewardDialogClicked(dialog, which)).show();
         }
     }
 
@@ -130,7 +125,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
             intent.putExtra("fromPage", "Term Detail Page");
             startActivity(intent);
             premiumUnlocked = true;
-            Analytics.getInstance(this).trackEvent("user_action", "premium clicked", "from search");
+            Analytics.getInstance(this).logEvent("user_action", "premium clicked", "from search");
         }
     }
 
@@ -142,7 +137,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
             System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
             rewardedAdsManager.checkAndShowRewardedAd(this, this);
         } else {
-            DictionaryHelper.showToastMessage(this, getResources().getString(StringIds2.rewardUnavailableMessage), Toast.LENGTH_SHORT);
+            DictionaryHelper.showToastMessage(this, getResources().getString(R.string.rewardUnavailableMessage), Toast.LENGTH_SHORT);
         }
     }
 
@@ -154,7 +149,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
         AppSharedPreferences.setSearchInterstitialCounter(this, AppSharedPreferences.getSearchInterstitialCounter(this)+1);
         if(!AppSharedPreferences.getIsPremium(this) && DictionaryHelper.isNetworkConnected(this)
                 && AppSharedPreferences.getSearchInterstitialCounter(this)>=5){
-            showInterstitialAd();
+            showInterstitialAd(this);
         }
         // On the interstitial path the counter resets and the detail does not open here; otherwise
         // it opens at once.
@@ -166,7 +161,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
     }
 
     private void onContributeClicked(View view) {
-        Analytics.getInstance(this).trackEvent("user_action", "Contribute clicked", "from search");
+        Analytics.getInstance(this).logEvent("user_action", "Contribute clicked", "from search");
         Intent intent = new Intent(this, ContributeActivity.class);
         intent.putExtra("wordName", binding.searchInput.getText().toString());
         intent.putExtra("fromPage", "Search Page");
@@ -175,12 +170,12 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
     }
 
     /**
-     * The ingredients package filters by the stored food preference (default 16); other packages
+     * This app's package filters by the stored food preference (default 16); other packages
      * search by query alone.
      */
     private void performSearch(String query) {
         currentQuery = query;
-        if (getPackageName().equalsIgnoreCase("com.ma.ld.dict.ingredients")) {
+        if (getPackageName().equalsIgnoreCase("com.seltavik.ld.dict")) {
             prefs = getSharedPreferences("myPref", MODE_PRIVATE);
             int foodPref = prefs.getInt("user_pref_food", 16);
             searchResults = AppSessionManager.getInstance().searchTermsByPreference(query, foodPref, maxResults);
@@ -195,7 +190,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
         } else {
             binding.emptyView.setVisibility(View.GONE);
             binding.resultsList.setVisibility(View.VISIBLE);
-            binding.resultsList.setAdapter(new SearchResultAdapter(this, searchResults, query, (v, p) -> onSearchItemClicked(v, p)));
+            binding.resultsList.setAdapter(new SearchTermsAdapter(this, searchResults, query, (v, p) -> onSearchItemClicked(v, p)));
         }
     }
 
@@ -222,7 +217,6 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
         }
     }
 
-    @Override
     public void onSearchVisible(boolean i) {
         if (i) {
             if (binding.searchInput != null && binding.searchInput.getText().toString().trim().length() > 0) {
@@ -255,30 +249,30 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding = DataBindingUtil.setContentView(this, LayoutIds2.searchLayout);
-            setupToolbar("Search", null, null, true);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
+            setupActionBar("Search", null, null, true);
             binding.searchInput.requestFocus();
             binding.resultsList.setHasFixedSize(false);
             // A one-column grid, so results lay out as a plain list.
             binding.resultsList.setLayoutManager(new GridLayoutManager(this, 1));
             ProgressDialog pd_app = null;
-            if (getPrefs_app(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
+            if (getPreferences(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
                 System.out.println("Theme :  dark theme");
-                pd_app = new ProgressDialog(this, ThemeIds.darkTheme);
-            } else if (getPrefs_app(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
+                pd_app = new ProgressDialog(this, R.style.darkTheme);
+            } else if (getPreferences(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
                 System.out.println("Theme : light theme");
-                pd_app = new ProgressDialog(this, ThemeIds.lightTheme);
+                pd_app = new ProgressDialog(this, R.style.lightTheme);
             } else {
                 System.out.println("Theme : system default");
                 if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     System.out.println("Theme : system default : dark theme");
-                    pd_app = new ProgressDialog(this, ThemeIds.darkTheme);
+                    pd_app = new ProgressDialog(this, R.style.darkTheme);
                 } else if ((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
                     System.out.println("Theme : system default : light theme");
-                    pd_app = new ProgressDialog(this, ThemeIds.lightTheme);
+                    pd_app = new ProgressDialog(this, R.style.lightTheme);
                 }
             }
-            pd_app.setMessage(getResources().getString(StringIds2.loadingMessage));
+            pd_app.setMessage(getResources().getString(R.string.loadingMessage));
             pd_app.setCancelable(false);
             // A missing extra becomes an empty string.
             fromPage = getIntent().getStringExtra("fromPage");
@@ -294,7 +288,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
                         binding.clearButton.setVisibility(View.VISIBLE);
                         performSearch(binding.searchInput.getText().toString().trim());
                     } else {
-                        binding.clearButton.setVisibility(View.VISIBLE);
+                        binding.clearButton.setVisibility(View.GONE);
                         binding.resultsList.setVisibility(View.GONE);
                     }
                 }
@@ -312,8 +306,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
             binding.clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // setText("") fires onTextChanged, which makes the clear button visible.
-                    // Hiding it on the next line has to come after this call.
+                    // setText("") fires onTextChanged, which hides the clear button too.
                     binding.searchInput.setText("");
                     binding.clearButton.setVisibility(View.GONE);
                     binding.emptyView.setVisibility(View.GONE);
@@ -335,7 +328,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
     @Override
     protected void onResume() {
         super.onResume();
-        setToolbarTitle(this, StringIds.toolbarId);
+        setupToolbar(this, R.id.toolbarId);
 
         if(premiumUnlocked && AppSharedPreferences.getIsPremium(this)){
             premiumUnlocked = false;

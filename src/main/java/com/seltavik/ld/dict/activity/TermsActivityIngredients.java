@@ -16,43 +16,40 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingResult;
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.GlobalApplication;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
+import app.callbacks.RewardedAdCallback;
 import app.database.DictionaryHelper;
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
-import resources.ViewIds;
 
-import callbacks.TermsView;
+import callbacks.RepositoryP;
 
-import bindings.TermsBinding;
+import bindings.ActivityTermlistBinding;
 
-import termsfactory.TermsViewModelFactory;
+import app.factory.ViewModelFactoryS;
 
 import listeners.BannerAdsListener;
-import listeners.TermsListener;
 
-import drawer.DrawerHost;
+import navigation.DrawerHost;
 
 import analytics.Analytics;
 
 import viewmodels.TermsViewModel;
 
-import models.TipsAdapter;
+import model.TipsAdapter;
 
 import java.util.List;
 
 /**
  * Ingredient term list with search, fast scroller, navigation drawer, banner ads and rewarded ads.
  */
-public class TermsActivityIngredients extends ActionBarImplementation implements TermsListener, TermsView, BannerAdsListener, DrawerHost {
+public class TermsActivityIngredients extends ActionBarImplementation implements RepositoryP, RewardedAdCallback, BannerAdsListener, DrawerHost {
     private Intent intent;
     private TermsViewModel viewModel;
     private TipsAdapter termAdapter;
-    private TermsBinding binding;
+    private ActivityTermlistBinding binding;
     private boolean pendingRestart;
 
     public TermsActivityIngredients() {
@@ -83,24 +80,24 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         }
     }
     private void setupViews() {
-        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
-        this.binding = DataBindingUtil.setContentView(this, LayoutIds2.termsIngredients);
-        binding.searchField.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new ViewModelFactoryS(this.getApplication(), this)).get(TermsViewModel.class);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
+        binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
         termAdapter = new TipsAdapter();
         binding.setSearchModel(this.termAdapter);
         // Reads this.intent, so checkIntent must run before setupViews.
-        viewModel.loadFromIntent(intent);
-        isTermList = true;
+        viewModel.load(intent);
+        isListPage = true;
         this.binding.termList.setHasFixedSize(false);
         this.binding.setViewModel(this.viewModel);
         this.binding.setHandler(this);
         // Set up after setContentView, because the scroller attaches to the bound term list.
-        FastScroller fastScroller = (FastScroller)this.findViewById(ViewIds.fastScroller);
-        this.viewModel.setupFastScroller(fastScroller, this.binding.termList);
+        FastScroller fastScroller = (FastScroller)this.findViewById(R.id.fastScroller);
+        this.viewModel.updateScroller(fastScroller, this.binding.termList);
         // Items are loaded only if the LiveData already has a value; otherwise the list is left
         // unchanged.
         loadTermItems(this.viewModel);
-        this.applyTheme(getThemePreferences(this));
+        this.applyTheme(getPreferences(this));
     }
 
     private void checkIntent() {
@@ -112,9 +109,9 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         if ("android.intent.action.VIEW".equals(action) && referringUri != null) {
             SplashActivity.launchState = 1;
         }
-        DictionaryHelper.updateLaunchState();
+        DictionaryHelper.setCrashHandler();
         if (SplashActivity.launchState == 0) {
-            DictionaryHelper.restartApp(this);
+            DictionaryHelper.redirectToSplash(this);
             this.finish();
         }
     }
@@ -170,11 +167,11 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     }
 
     @Override
-    public void onBillingResponse(BillingResult billingResult, List list1) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list1) {
     }
 
     @Override
-    public void onAdsReady(boolean status) {
+    public void onAdResult(boolean status) {
         if (status) {
             viewModel.onSearchQuery(this.termAdapter.getQuery());
         }
@@ -220,7 +217,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
             // Turning focus off and then back on in touch mode drops the current focus but keeps
             // the field tappable.
             binding.searchField.setFocusable(false);
-            binding.searchField.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+            binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
             binding.noResultsView.setVisibility(View.GONE);
             binding.searchField.setFocusableInTouchMode(true);
         } else {
@@ -238,7 +235,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
             if (hasFocus) {
                 binding.searchField.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (binding.searchField.getText().toString().trim().length() == 0) {
-                binding.searchField.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.searchIcon, 0, 0, 0);
+                binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
             }
         }
     };
@@ -269,7 +266,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         // The title comes from the view model's category and is reapplied on every resume.
         this.setupActionBarWithDrawer(this.viewModel.getCategoryName(), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.drawerContent.navigationView);
         binding.drawerContent.navigationView.setNavigationItemSelectedListener(this);
-        setupAdView(this, ViewIds.adView);
+        loadBannerAd(this, R.id.adView);
 
         GlobalApplication.getInstance().setCurrentActivity(this);
         // The flag is cleared before restarting so the new instance does not loop.
@@ -284,7 +281,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     protected void onStart() {
         // Logs before super.onStart; failures are only printed.
         try {
-            Analytics.getInstance(this).logEvent("Terms Page");
+            Analytics.getInstance(this).trackScreen("Terms Page");
         } catch (Exception exc) {
             exc.printStackTrace();
         }
@@ -298,7 +295,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
 
     @Override
     public void loadInterstitialAd() {
-        DictionaryHelper.getInstance(this).showInterstitialAd(this);
+        showInterstitialAd(this);
     }
 
     @Override
@@ -308,11 +305,16 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     @Override
     public void showRewardedAd() {
         // Without a network a toast is shown and no rewarded ad is requested.
-        if (!DictionaryHelper.isNetworkAvailable(this)) {
-            DictionaryHelper.showToast(this, this.getResources().getString(StringIds.rewardedAdUnavailable), 0);
+        if (!DictionaryHelper.isNetworkConnected(this)) {
+            DictionaryHelper.showToastMessage(this, this.getResources().getString(R.string.rewardedAdUnavailable), 0);
         } else {
             System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
             rewardedAdsManager.checkAndShowRewardedAd(this, this);
         }
+    }
+
+    @Override
+    public void openDrawer() {
+        DictionaryHelper.getInstance(this).checkInAppPurchases(this);
     }
 }
