@@ -99,6 +99,9 @@ public class SearchAndTermsTest {
         Intent terms = shadowOf(categories).getNextStartedActivity();
         assertEquals(TermsActivityIngredients.class.getName(), terms.getComponent().getClassName());
         assertEquals("Vegetables", terms.getStringExtra("catname"));
+
+        shadowOf(categories).clickMenuItem(R.id.action_search);
+        assertEquals(SearchActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
