@@ -1,15 +1,15 @@
 package cache;
 
-import function.Function0;
-import lambda.Lambda;
-import lazy.Lazies;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.Set;
 
 public abstract class SetCache {
    // Lazily initialised set; the factory yields null.
-   private static final Lazy  cachedSet= Lazies.lazy(SetCacheFactory.INSTANCE);
+   private static final Lazy  cachedSet= LazyKt.lazy(SetCacheFactory.INSTANCE);
 
    public static final Lazy getCachedSet() {
       return cachedSet;
@@ -26,7 +26,7 @@ public abstract class SetCache {
       }
 
       @Override
-      public final Set get() {
+      public final Set invoke() {
 
          // The lazy never holds a set, so callers of getCachedSet must handle null.
          return null;
