@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.resources2.DrawableIds;
-import app.resources2.LayoutIds2;
-import app.resources2.StringIds;
+import com.seltavik.ld.dict.R;
 
 /**
  * String list that shows a checkmark on every item equal to selected, ignoring case.
@@ -51,22 +49,22 @@ public class CheckableStringAdapter extends BaseAdapter {
 
         View row = null;
         // A fresh row is inflated on every call, so the icon always starts hidden.
-        row = (View) inflater.inflate(LayoutIds2.stringListRow, parent, false);
+        row = (View) inflater.inflate(R.layout.string_list_row, parent, false);
 
-        TextView text = (TextView) row.findViewById(StringIds.rowText);
-        ImageView iView = (ImageView) row.findViewById(StringIds.rowCheck);
+        TextView text = (TextView) row.findViewById(R.id.rowText);
+        ImageView iView = (ImageView) row.findViewById(R.id.rowCheck);
         // INVISIBLE keeps the icon's space, so unchecked and checked rows align.
         iView.setVisibility(View.INVISIBLE);
 
         // A null selected matches nothing, so no row is checked.
         if (((String)items.get(position)).equalsIgnoreCase(selected)) {
             iView.setVisibility(View.VISIBLE);
-            iView.setBackgroundResource(DrawableIds.checkOn);
+            iView.setBackgroundResource(R.drawable.check_on);
         }
 
         text.setText((String)items.get(position));
         text.setTextColor(Color.BLACK);
-        row.setBackgroundResource(DrawableIds.rowBackground);
+        row.setBackgroundResource(R.drawable.row_background);
         text.setSelected(true);
 
         return row;
