@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.activity.HomeActivity;
 import com.seltavik.ld.dict.util.NotificationScheduler;
 
 import app.database.AppSessionManager;
@@ -30,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         launchState = 1;
 
-        Intent home = new Intent().setClassName(this, "com.seltavik.ld.dict.activity.HomeActivity");
+        Intent home = new Intent(this, HomeActivity.class);
         if (getIntent().getExtras() != null) {
             home.putExtras(getIntent().getExtras());
         }
