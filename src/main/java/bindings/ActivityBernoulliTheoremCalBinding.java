@@ -44,31 +44,31 @@ public class ActivityBernoulliTheoremCalBinding extends ViewDataBinding {
         calculateButton = root.findViewById(R.id.calculateButton);
         resetButton = root.findViewById(R.id.resetButton);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(focusView, text -> mInputs.setVelocity1(text));
-        CalculatorBindingAdapters.setTextWatcher(height1Input, text -> mInputs.setHeight1(text));
-        CalculatorBindingAdapters.setTextWatcher(pressure1Input, text -> mInputs.setPressure1(text));
-        CalculatorBindingAdapters.setTextWatcher(density1Input, text -> mInputs.setDensity1(text));
-        CalculatorBindingAdapters.setTextWatcher(velocity2Input, text -> mInputs.setVelocity2(text));
-        CalculatorBindingAdapters.setTextWatcher(height2Input, text -> mInputs.setHeight2(text));
-        CalculatorBindingAdapters.setTextWatcher(pressure2Input, text -> mInputs.setPressure2(text));
-        CalculatorBindingAdapters.setTextWatcher(density2Input, text -> mInputs.setDensity(text));
+        BindingAdapters.setTextWatcher(focusView, text -> mInputs.setVelocity1(text));
+        BindingAdapters.setTextWatcher(height1Input, text -> mInputs.setHeight1(text));
+        BindingAdapters.setTextWatcher(pressure1Input, text -> mInputs.setPressure1(text));
+        BindingAdapters.setTextWatcher(density1Input, text -> mInputs.setDensity1(text));
+        BindingAdapters.setTextWatcher(velocity2Input, text -> mInputs.setVelocity2(text));
+        BindingAdapters.setTextWatcher(height2Input, text -> mInputs.setHeight2(text));
+        BindingAdapters.setTextWatcher(pressure2Input, text -> mInputs.setPressure2(text));
+        BindingAdapters.setTextWatcher(density2Input, text -> mInputs.setDensity(text));
     }
 
     public void setInputs(BernoulliTheoremInputs inputs) {
         mInputs = inputs;
-        CalculatorBindingAdapters.setText(focusView, inputs.getVelocity1());
-        CalculatorBindingAdapters.setText(height1Input, inputs.getHeight1());
-        CalculatorBindingAdapters.setText(pressure1Input, inputs.getPressure1());
-        CalculatorBindingAdapters.setText(density1Input, inputs.getDensity1());
-        CalculatorBindingAdapters.setText(velocity2Input, inputs.getVelocity2());
-        CalculatorBindingAdapters.setText(height2Input, inputs.getHeight2());
-        CalculatorBindingAdapters.setText(pressure2Input, inputs.getPressure2());
-        CalculatorBindingAdapters.setText(density2Input, inputs.getDensity());
+        BindingAdapters.setText(focusView, inputs.getVelocity1());
+        BindingAdapters.setText(height1Input, inputs.getHeight1());
+        BindingAdapters.setText(pressure1Input, inputs.getPressure1());
+        BindingAdapters.setText(density1Input, inputs.getDensity1());
+        BindingAdapters.setText(velocity2Input, inputs.getVelocity2());
+        BindingAdapters.setText(height2Input, inputs.getHeight2());
+        BindingAdapters.setText(pressure2Input, inputs.getPressure2());
+        BindingAdapters.setText(density2Input, inputs.getDensity());
     }
 
     public void setViewModel(BernoulliTheoremViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

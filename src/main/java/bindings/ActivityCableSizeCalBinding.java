@@ -46,25 +46,25 @@ public class ActivityCableSizeCalBinding extends ViewDataBinding {
         resultLayout = root.findViewById(R.id.resultLayout);
         formulaText = root.findViewById(R.id.formulaText);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(ampereLoadInput, text -> mInputs.setAmpereLoad(text));
-        CalculatorBindingAdapters.setTextWatcher(voltageInput, text -> mInputs.setVoltage(text));
-        CalculatorBindingAdapters.setTextWatcher(lengthInput, text -> mInputs.setLength(text));
+        BindingAdapters.setTextWatcher(ampereLoadInput, text -> mInputs.setAmpereLoad(text));
+        BindingAdapters.setTextWatcher(voltageInput, text -> mInputs.setVoltage(text));
+        BindingAdapters.setTextWatcher(lengthInput, text -> mInputs.setLength(text));
         onePhaseCheck.setOnCheckedChangeListener((button, checked) -> mInputs.setOnePhase(checked));
     }
 
     public void setInputs(CableSizeInputs inputs) {
         mInputs = inputs;
-        CalculatorBindingAdapters.setText(ampereLoadInput, inputs.getAmpereLoad());
-        CalculatorBindingAdapters.setText(voltageInput, inputs.getVoltage());
-        CalculatorBindingAdapters.setText(lengthInput, inputs.getLength());
+        BindingAdapters.setText(ampereLoadInput, inputs.getAmpereLoad());
+        BindingAdapters.setText(voltageInput, inputs.getVoltage());
+        BindingAdapters.setText(lengthInput, inputs.getLength());
         onePhaseCheck.setChecked(inputs.isOnePhase());
-        CalculatorBindingAdapters.setText(formulaText, inputs.getSelfFormula());
+        BindingAdapters.setText(formulaText, inputs.getSelfFormula());
     }
 
     public void setViewModel(CableSizeViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
-        CalculatorBindingAdapters.bindVisibility(viewModel.result, resultLayout);
+        BindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindVisibility(viewModel.result, resultLayout);
     }
 }

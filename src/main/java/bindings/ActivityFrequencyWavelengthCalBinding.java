@@ -43,23 +43,23 @@ public class ActivityFrequencyWavelengthCalBinding extends ViewDataBinding {
         resetButton = root.findViewById(R.id.resetButton);
         resultField = root.findViewById(R.id.resultField);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(firstInput, text -> mInputs.setFirstInput(text));
-        CalculatorBindingAdapters.setTextWatcher(secondInput, text -> mInputs.setSecondInput(text));
-        CalculatorBindingAdapters.setTextWatcher(thirdInput, text -> mInputs.setThirdInput(text));
-        CalculatorBindingAdapters.setTextWatcher(fourthInput, text -> mInputs.setFourthInput(text));
+        BindingAdapters.setTextWatcher(firstInput, text -> mInputs.setFirstInput(text));
+        BindingAdapters.setTextWatcher(secondInput, text -> mInputs.setSecondInput(text));
+        BindingAdapters.setTextWatcher(thirdInput, text -> mInputs.setThirdInput(text));
+        BindingAdapters.setTextWatcher(fourthInput, text -> mInputs.setFourthInput(text));
     }
 
     public void setInputs(FrequencyWavelengthInputs inputs) {
         mInputs = inputs;
-        CalculatorBindingAdapters.setText(firstInput, inputs.getFirstInput());
-        CalculatorBindingAdapters.setText(secondInput, inputs.getSecondInput());
-        CalculatorBindingAdapters.setText(thirdInput, inputs.getThirdInput());
-        CalculatorBindingAdapters.setText(fourthInput, inputs.getFourthInput());
+        BindingAdapters.setText(firstInput, inputs.getFirstInput());
+        BindingAdapters.setText(secondInput, inputs.getSecondInput());
+        BindingAdapters.setText(thirdInput, inputs.getThirdInput());
+        BindingAdapters.setText(fourthInput, inputs.getFourthInput());
     }
 
     public void setViewModel(FrequencyWavelengthViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

@@ -43,29 +43,29 @@ public class ActivityHorsePowerCalBinding extends ViewDataBinding {
         calculateButton = root.findViewById(R.id.calculateButton);
         resetButton = root.findViewById(R.id.resetButton);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(firstInput, text -> mModel.setInput1(text));
-        CalculatorBindingAdapters.setTextWatcher(secondInput, text -> mModel.setInput2(text));
-        CalculatorBindingAdapters.setTextWatcher(thirdInput, text -> mModel.setInput3(text));
-        CalculatorBindingAdapters.setTextWatcher(fourthInput, text -> mModel.setInput4(text));
-        CalculatorBindingAdapters.setTextWatcher(fifthInput, text -> mModel.setInput5(text));
-        CalculatorBindingAdapters.setTextWatcher(sixthInput, text -> mModel.setInput6(text));
-        CalculatorBindingAdapters.setTextWatcher(seventhInput, text -> mModel.setInput7(text));
+        BindingAdapters.setTextWatcher(firstInput, text -> mModel.setInput1(text));
+        BindingAdapters.setTextWatcher(secondInput, text -> mModel.setInput2(text));
+        BindingAdapters.setTextWatcher(thirdInput, text -> mModel.setInput3(text));
+        BindingAdapters.setTextWatcher(fourthInput, text -> mModel.setInput4(text));
+        BindingAdapters.setTextWatcher(fifthInput, text -> mModel.setInput5(text));
+        BindingAdapters.setTextWatcher(sixthInput, text -> mModel.setInput6(text));
+        BindingAdapters.setTextWatcher(seventhInput, text -> mModel.setInput7(text));
     }
 
     public void setModel(HorsepowerInputs model) {
         mModel = model;
-        CalculatorBindingAdapters.setText(firstInput, model.getInput1());
-        CalculatorBindingAdapters.setText(secondInput, model.getInput2());
-        CalculatorBindingAdapters.setText(thirdInput, model.getInput3());
-        CalculatorBindingAdapters.setText(fourthInput, model.getInput4());
-        CalculatorBindingAdapters.setText(fifthInput, model.getInput5());
-        CalculatorBindingAdapters.setText(sixthInput, model.getInput6());
-        CalculatorBindingAdapters.setText(seventhInput, model.getInput7());
+        BindingAdapters.setText(firstInput, model.getInput1());
+        BindingAdapters.setText(secondInput, model.getInput2());
+        BindingAdapters.setText(thirdInput, model.getInput3());
+        BindingAdapters.setText(fourthInput, model.getInput4());
+        BindingAdapters.setText(fifthInput, model.getInput5());
+        BindingAdapters.setText(sixthInput, model.getInput6());
+        BindingAdapters.setText(seventhInput, model.getInput7());
     }
 
     public void setViewModel(HorsepowerViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

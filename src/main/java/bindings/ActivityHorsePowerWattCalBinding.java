@@ -39,23 +39,23 @@ public class ActivityHorsePowerWattCalBinding extends ViewDataBinding {
         resetButton = root.findViewById(R.id.resetButton);
         resultLayout = root.findViewById(R.id.resultLayout);
         outputValue = root.findViewById(R.id.outputValue);
-        CalculatorBindingAdapters.setTextWatcher(inputValue, text -> mModel.setValue(text));
+        BindingAdapters.setTextWatcher(inputValue, text -> mModel.setValue(text));
     }
 
     /** The layout's callback is the screen: the first spinner's choice names the unit of the value typed. */
     public void setCallback(HorsePowerWattCal callback) {
-        CalculatorBindingAdapters.setOnItemSelected(firstSpinner, callback::setUnitLabel);
+        BindingAdapters.setOnItemSelected(firstSpinner, callback::setUnitLabel);
     }
 
     public void setModel(HorsePowerWattData model) {
         mModel = model;
-        CalculatorBindingAdapters.setText(inputValue, model.getValue());
+        BindingAdapters.setText(inputValue, model.getValue());
         resultLayout.setVisibility(model.isValid() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setViewModel(HorsePowerWattViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, outputValue);
+        BindingAdapters.bindText(viewModel.result, outputValue);
     }
 }

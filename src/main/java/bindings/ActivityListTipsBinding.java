@@ -1,7 +1,5 @@
 package bindings;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,23 +28,12 @@ public class ActivityListTipsBinding extends ViewDataBinding {
         emptyView = root.findViewById(R.id.emptyView);
         backgroundImage = root.findViewById(R.id.backgroundImage);
         // The search text is bound both ways to adapter.query and filters the list as it changes.
-        searchEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        BindingAdapters.setTextWatcher(searchEditText, text -> {
+            if (adapter != null) {
+                adapter.setQuery(text);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (adapter != null) {
-                    adapter.setQuery(s.toString());
-                }
-                if (viewModel != null) {
-                    viewModel.filter(s.toString());
-                }
+            if (viewModel != null) {
+                viewModel.filter(text);
             }
         });
     }

@@ -49,37 +49,37 @@ public class ActivityMillingSpeedCalBinding extends ViewDataBinding {
         calculateButton = root.findViewById(R.id.calculateButton);
         resetButton = root.findViewById(R.id.resetButton);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(firstInput, text -> mInputs.setFirstValue(text));
-        CalculatorBindingAdapters.setTextWatcher(secondInput, text -> mInputs.setSecondValue(text));
-        CalculatorBindingAdapters.setTextWatcher(thirdInput, text -> mInputs.setThirdValue(text));
-        CalculatorBindingAdapters.setTextWatcher(fourthInput, text -> mInputs.setFourthValue(text));
-        CalculatorBindingAdapters.setTextWatcher(fifthInput, text -> mInputs.setFifthValue(text));
-        CalculatorBindingAdapters.setOnItemSelected(firstUnitSpinner,
+        BindingAdapters.setTextWatcher(firstInput, text -> mInputs.setFirstValue(text));
+        BindingAdapters.setTextWatcher(secondInput, text -> mInputs.setSecondValue(text));
+        BindingAdapters.setTextWatcher(thirdInput, text -> mInputs.setThirdValue(text));
+        BindingAdapters.setTextWatcher(fourthInput, text -> mInputs.setFourthValue(text));
+        BindingAdapters.setTextWatcher(fifthInput, text -> mInputs.setFifthValue(text));
+        BindingAdapters.setOnItemSelected(firstUnitSpinner,
                 position -> mInputs.setFirstUnit(String.valueOf(firstUnitSpinner.getItemAtPosition(position))));
-        CalculatorBindingAdapters.setOnItemSelected(secondUnitSpinner,
+        BindingAdapters.setOnItemSelected(secondUnitSpinner,
                 position -> mInputs.setSecondUnit(String.valueOf(secondUnitSpinner.getItemAtPosition(position))));
-        CalculatorBindingAdapters.setOnItemSelected(thirdUnitSpinner,
+        BindingAdapters.setOnItemSelected(thirdUnitSpinner,
                 position -> mInputs.setThirdUnit(String.valueOf(thirdUnitSpinner.getItemAtPosition(position))));
-        CalculatorBindingAdapters.setOnItemSelected(fourthUnitSpinner,
+        BindingAdapters.setOnItemSelected(fourthUnitSpinner,
                 position -> mInputs.setFourthUnit(String.valueOf(fourthUnitSpinner.getItemAtPosition(position))));
     }
 
     public void setInputs(MillingSpeedInputs inputs) {
         mInputs = inputs;
-        CalculatorBindingAdapters.setText(firstInput, inputs.getFirstValue());
-        CalculatorBindingAdapters.setText(secondInput, inputs.getSecondValue());
-        CalculatorBindingAdapters.setText(thirdInput, inputs.getThirdValue());
-        CalculatorBindingAdapters.setText(fourthInput, inputs.getFourthValue());
-        CalculatorBindingAdapters.setText(fifthInput, inputs.getFifthValue());
-        CalculatorBindingAdapters.setSelectedItem(firstUnitSpinner, inputs.getFirstUnit());
-        CalculatorBindingAdapters.setSelectedItem(secondUnitSpinner, inputs.getSecondUnit());
-        CalculatorBindingAdapters.setSelectedItem(thirdUnitSpinner, inputs.getThirdUnit());
-        CalculatorBindingAdapters.setSelectedItem(fourthUnitSpinner, inputs.getFourthUnit());
+        BindingAdapters.setText(firstInput, inputs.getFirstValue());
+        BindingAdapters.setText(secondInput, inputs.getSecondValue());
+        BindingAdapters.setText(thirdInput, inputs.getThirdValue());
+        BindingAdapters.setText(fourthInput, inputs.getFourthValue());
+        BindingAdapters.setText(fifthInput, inputs.getFifthValue());
+        BindingAdapters.setSelectedItem(firstUnitSpinner, inputs.getFirstUnit());
+        BindingAdapters.setSelectedItem(secondUnitSpinner, inputs.getSecondUnit());
+        BindingAdapters.setSelectedItem(thirdUnitSpinner, inputs.getThirdUnit());
+        BindingAdapters.setSelectedItem(fourthUnitSpinner, inputs.getFourthUnit());
     }
 
     public void setViewModel(MillingSpeedViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

@@ -36,21 +36,21 @@ public class ActivityOhmLawCalBinding extends ViewDataBinding {
         resetButton = root.findViewById(R.id.resetButton);
         resultLayout = root.findViewById(R.id.resultLayout);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(voltageInput, text -> mInputs.setFirstValue(text));
-        CalculatorBindingAdapters.setTextWatcher(currentInput, text -> mInputs.setSecondValue(text));
-        CalculatorBindingAdapters.setTextWatcher(resistanceInput, text -> mInputs.setThirdValue(text));
+        BindingAdapters.setTextWatcher(voltageInput, text -> mInputs.setFirstValue(text));
+        BindingAdapters.setTextWatcher(currentInput, text -> mInputs.setSecondValue(text));
+        BindingAdapters.setTextWatcher(resistanceInput, text -> mInputs.setThirdValue(text));
     }
 
     public void setInputs(OhmLawInputs inputs) {
         mInputs = inputs;
-        CalculatorBindingAdapters.setText(voltageInput, inputs.getFirstValue());
-        CalculatorBindingAdapters.setText(currentInput, inputs.getSecondValue());
-        CalculatorBindingAdapters.setText(resistanceInput, inputs.getThirdValue());
+        BindingAdapters.setText(voltageInput, inputs.getFirstValue());
+        BindingAdapters.setText(currentInput, inputs.getSecondValue());
+        BindingAdapters.setText(resistanceInput, inputs.getThirdValue());
     }
 
     public void setViewModel(OhmLawViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

@@ -35,22 +35,22 @@ public class ActivityPowerFactorCalBinding extends ViewDataBinding {
         resetButton = root.findViewById(R.id.resetButton);
         resultLayout = root.findViewById(R.id.resultLayout);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(firstInput, text -> mData.setTotalKW(text));
-        CalculatorBindingAdapters.setTextWatcher(secondInput, text -> mData.setCurrentPF(text));
-        CalculatorBindingAdapters.setTextWatcher(thirdInput, text -> mData.setRecentPF(text));
+        BindingAdapters.setTextWatcher(firstInput, text -> mData.setTotalKW(text));
+        BindingAdapters.setTextWatcher(secondInput, text -> mData.setCurrentPF(text));
+        BindingAdapters.setTextWatcher(thirdInput, text -> mData.setRecentPF(text));
     }
 
     public void setData(PowerFactorData data) {
         mData = data;
-        CalculatorBindingAdapters.setText(firstInput, data.getTotalKW());
-        CalculatorBindingAdapters.setText(secondInput, data.getCurrentPF());
-        CalculatorBindingAdapters.setText(thirdInput, data.getRecentPF());
+        BindingAdapters.setText(firstInput, data.getTotalKW());
+        BindingAdapters.setText(secondInput, data.getCurrentPF());
+        BindingAdapters.setText(thirdInput, data.getRecentPF());
         resultLayout.setVisibility(data.isResultShown() ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setViewModel(PowerFactorViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

@@ -40,13 +40,13 @@ public class ActivityResistorColorCodeCalBinding extends ViewDataBinding {
 
     /** The bands read as their colours, in order, once they are known. */
     public void setInputs(ResistanceInputs inputs) {
-        CalculatorBindingAdapters.setText(bandsText, inputs.getBand1Value() == null ? null : inputs.getBand1Value()
+        BindingAdapters.setText(bandsText, inputs.getBand1Value() == null ? null : inputs.getBand1Value()
                 + " – " + inputs.getBand2Value() + " – " + inputs.getBand3Value() + " – " + inputs.getBand4Value());
     }
 
     public void setViewModel(ResistanceViewModel viewModel) {
         calculateButton.setOnClickListener(v -> viewModel.onCalculateClick());
         resetButton.setOnClickListener(v -> viewModel.onResetClick());
-        CalculatorBindingAdapters.bindText(viewModel.result, resultText);
+        BindingAdapters.bindText(viewModel.result, resultText);
     }
 }

@@ -37,12 +37,12 @@ public class ActivitySimpleCalculatorsBinding extends ViewDataBinding {
         resetButton = root.findViewById(R.id.resetButton);
         resultContainer = root.findViewById(R.id.resultContainer);
         resultText = root.findViewById(R.id.resultText);
-        CalculatorBindingAdapters.setTextWatcher(countInput, text -> mCalculation.setCount(text));
+        BindingAdapters.setTextWatcher(countInput, text -> mCalculation.setCount(text));
     }
 
     public void setCalculation(CalculationData calculation) {
         mCalculation = calculation;
-        CalculatorBindingAdapters.setText(countInput, calculation.getCount());
+        BindingAdapters.setText(countInput, calculation.getCount());
     }
 
     public void setViewModel(SimpleCalculationViewModel viewModel) {

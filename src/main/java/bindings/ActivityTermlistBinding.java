@@ -1,7 +1,5 @@
 package bindings;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -38,23 +36,12 @@ public class ActivityTermlistBinding extends ViewDataBinding {
         termList = root.findViewById(R.id.termList);
         toolbar = root.findViewById(R.id.toolbar);
         // The search text is bound both ways to searchModel.query and filters the list as it changes.
-        searchField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        BindingAdapters.setTextWatcher(searchField, text -> {
+            if (searchModel != null) {
+                searchModel.setQuery(text);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (searchModel != null) {
-                    searchModel.setQuery(s.toString());
-                }
-                if (viewModel != null) {
-                    viewModel.onSearchQuery(s.toString());
-                }
+            if (viewModel != null) {
+                viewModel.onSearchQuery(text);
             }
         });
         // The contribute link of the empty view: viewModel.openContribute(view, searchModel.query).

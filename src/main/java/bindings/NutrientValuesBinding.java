@@ -1,7 +1,5 @@
 package bindings;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,23 +29,12 @@ public class NutrientValuesBinding extends ViewDataBinding {
         dimOverlay = root.findViewById(R.id.dimOverlay);
         favouriteIcon = root.findViewById(R.id.favouriteIcon);
         // The search text is bound both ways to tipsAdapter.query and filters the list as it changes.
-        searchView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        BindingAdapters.setTextWatcher(searchView, text -> {
+            if (tipsAdapter != null) {
+                tipsAdapter.setQuery(text);
             }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (tipsAdapter != null) {
-                    tipsAdapter.setQuery(s.toString());
-                }
-                if (viewModel != null) {
-                    viewModel.filter(s.toString());
-                }
+            if (viewModel != null) {
+                viewModel.filter(text);
             }
         });
         // The order icon: viewModel.reverseOrder().

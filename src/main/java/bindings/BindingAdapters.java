@@ -13,12 +13,12 @@ import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
 /**
- * What the calculator bindings do for their layouts' expressions, as the data-binding adapters
+ * What the bindings do for their layouts' expressions, as the data-binding adapters
  * would: one-way text ("@{...}"), two-way text and spinner items ("@={...}"), and texts that follow
  * an ObservableField.
  */
-final class CalculatorBindingAdapters {
-    private CalculatorBindingAdapters() {
+final class BindingAdapters {
+    private BindingAdapters() {
     }
 
     /** Sets the text unless it already reads so (null reads as empty), so watchers hear only changes. */
