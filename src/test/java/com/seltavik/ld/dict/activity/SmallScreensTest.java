@@ -64,6 +64,7 @@ public class SmallScreensTest {
     @Test
     public void theWebViewLoadsTheLocalPageOfItsUrl() throws Exception {
         File page = File.createTempFile("news", ".html");
+        page.deleteOnExit();
         Files.writeString(page.toPath(), "<html><body>News</body></html>");
         String url = page.toURI().toString();
         NewsDetailWebViewActivity screen = Robolectric.buildActivity(NewsDetailWebViewActivity.class,
