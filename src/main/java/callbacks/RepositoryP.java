@@ -1,6 +1,9 @@
 package callbacks;
 
-/** The term list screen as its view model reaches it (TermsView and TermsListener are this interface). */
+/**
+ * The term list screen as its view model reaches it (TermsView, TermsListener and
+ * TermsActionListener are this interface). Only TermsActivityIngredients has the default methods.
+ */
 public interface RepositoryP {
     void reloadTerms();
 
@@ -8,9 +11,12 @@ public interface RepositoryP {
 
     void showRewardedAd();
 
-    void recreateActivity();
+    default void recreateActivity() {
+    }
 
-    void loadInterstitialAd();
+    default void loadInterstitialAd() {
+    }
 
-    void onRewardStatus(boolean status);
+    default void onRewardStatus(boolean status) {
+    }
 }

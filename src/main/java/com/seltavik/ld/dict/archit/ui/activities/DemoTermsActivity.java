@@ -10,29 +10,31 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.seltavik.ld.dict.activity.BaseActivity;
-import com.seltavik.ld.dict.archit.GlobalApplication;
+import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.seltavik.ld.dict.archit.state.FilterState;
-import com.seltavik.ld.dict.archit.viewmodel.factory.TermsViewModelFactory;
-import com.seltavik.ld.dict.archit.viewmodel.listener.TermsActionListener;
-import com.seltavik.ld.dict.archit.viewmodel.TermsViewModel;
+import model.TipsAdapter;
+import app.factory.ViewModelFactoryS;
+import callbacks.RepositoryP;
+import viewmodels.TermsViewModel;
 import com.seltavik.ld.dict.util.FastScroller;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.R;
 
-import main.app.base.core.utils.AnalyticsManager;
-import main.app.base.core.databinding.ActivityTermsBinding;
-import main.app.base.core.listeners.ActivityUiListener;
+import analytics.Analytics;
+import app.database.DictionaryHelper;
+import bindings.ActivityListOfTermsBinding;
+import app.callbacks.RewardedAdCallback;
+
+import java.util.List;
 
 /**
  * Lists terms with a search field, a navigation drawer, a fast scroller and a banner ad, and
  * receives the view model's UI callbacks through this listener.
  */
-public class DemoTermsActivity extends BaseActivity implements ActivityUiListener,TermsActionListener {
+public class DemoTermsActivity extends ActionBarImplementation implements RewardedAdCallback,RepositoryP {
 
-    private ActivityTermsBinding binding;
+    private ActivityListOfTermsBinding binding;
     private TermsViewModel viewModel;
-    private FilterState filterState;
+    private TipsAdapter filterState;
 
     private Intent launchIntent;
     /**
@@ -40,25 +42,25 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
      * that method assigns.
      */
     private void setupViews() {
-        viewModel = new ViewModelProvider(this,new TermsViewModelFactory(getApplication(),this)).get(TermsViewModel.class);
+        viewModel = new ViewModelProvider(this,new ViewModelFactoryS(getApplication(),this)).get(TermsViewModel.class);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_list_of_terms);
-        filterState = new FilterState();
-        // The same FilterState object is bound to the layout and later read for the search text
+        filterState = new TipsAdapter();
+        // The same search model is bound to the layout and later read for the search text
         // when an ad is ready.
         binding.setFilterState(filterState);
-        viewModel.handleIntent(launchIntent);
+        viewModel.load(launchIntent);
 
         binding.termsList.setHasFixedSize(false);
 
         binding.setViewModel(viewModel);
         binding.setHandler(this);
 
-        FastScroller mFastScroller = findViewById(R.id.fastscroller);
-        viewModel.setupFastScroller(mFastScroller,binding.termsList);
+        FastScroller mFastScroller = findViewById(R.id.fastScroller);
+        viewModel.updateScroller(mFastScroller,binding.termsList);
 
         observeTerms(viewModel);
 
-        loadBannerAd(this, R.id.adViewLayout,R.id.adView);
+        loadBannerAd(this, R.id.adViewLayout);
         binding.navigationLayout.navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -72,11 +74,11 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
         String data = launchIntent.getDataString();
         // Opened from a link: treat the app as started
         if (Intent.ACTION_VIEW.equals(action) && data != null)
-            SplashActivity.appStarted = 1;
+            SplashActivity.launchState = 1;
 
-        AnalyticsManager.checkAppState();
-        if (SplashActivity.appStarted == 0) {
-            AnalyticsManager.restartApp(this);
+        DictionaryHelper.setCrashHandler();
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
         }
     }
@@ -84,14 +86,14 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
     private void observeTerms(TermsViewModel viewModel) {
         // The observer lives with this activity's lifecycle. Null lists are ignored, and other
         // lists are handed back to the view model.
-        viewModel.getTermList().observe(this, l -> {
+        viewModel.getTermsLiveData().observe(this, l -> {
             if (l!=null)
-                viewModel.setTermList(l);
+                viewModel.setItems((List) l);
         });
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void setEmptyState(boolean show) {
         // The progress bar and the list are never shown together.
         if (show) {
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -103,10 +105,10 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
     }
 
     @Override
-    public void onAdReady(boolean isReady) {
+    public void onAdResult(boolean isReady) {
         // Once an ad is ready, the list is filtered again with the current search text.
         if (isReady) {
-            viewModel.filterTerms(filterState.getSearchText());
+            viewModel.onSearchQuery(filterState.getQuery());
         }
     }
 
@@ -126,7 +128,7 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
             // Dropping focusability clears focus from the field. Touch focus is restored
             // afterwards so the next tap can focus it again.
             binding.searchText.setFocusable(false);
-            binding.searchText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_hint, 0, 0, 0);
+            binding.searchText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
             binding.progressBar.setVisibility(View.GONE);
             binding.searchText.setFocusableInTouchMode(true);
         } else {
@@ -151,7 +153,7 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
 
         } else {
             if (binding.searchText.getText().toString().trim().length() == 0) {
-                binding.searchText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_hint, 0, 0, 0);
+                binding.searchText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
             }
         }
     };
@@ -170,7 +172,7 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
     @Override
     protected void onResume() {
         super.onResume();
-        setupToolbarWithDrawer(viewModel.getTitle(),(Toolbar) binding.toolbar,binding.drawerLayout,true,binding.navigationLayout.navigationView);
+        setupActionBarWithDrawer(viewModel.getCategoryName(),(Toolbar) binding.toolbar,binding.drawerLayout,true,binding.navigationLayout.navigationView);
 
         // The flag is cleared before the activity restarts itself with its own intent, so the next
         // resume does not restart it again.
@@ -184,9 +186,7 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
     @Override
     protected void onStart() {
         try {
-            AnalyticsManager.getInstance(this).startSession(this);
-            // The timed event name must match the one ended in onStop.
-            AnalyticsManager.getInstance(this).startTimedEvent("Terms Page", "onStart");
+            Analytics.getInstance(this).trackScreen("Terms Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,23 +195,16 @@ public class DemoTermsActivity extends BaseActivity implements ActivityUiListene
 
     @Override
     protected void onStop() {
-        try {
-            AnalyticsManager.getInstance(this).endTimedEvent("Terms Page");
-            AnalyticsManager.getInstance(this).endSession(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onStop();
     }
 
     @Override
-    public void requestAd() {
-        GlobalApplication app = GlobalApplication.instance;
-        app.requestAd(this, this);
+    public void showRewardedAd() {
+        rewardedAdsManager.checkAndShowRewardedAd(this, this);
     }
 
     @Override
-    public void refreshTerms() {
+    public void reloadTerms() {
         observeTerms(viewModel);
         binding.termsList.scrollToPosition(0);
     }

@@ -19,24 +19,22 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.seltavik.ld.dict.activity.BaseActivity;
-import com.seltavik.ld.dict.archit.GlobalApplication;
+import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.archit.helpers.ListViewHelper;
 import com.seltavik.ld.dict.archit.state.ActionEnableState;
 import com.seltavik.ld.dict.archit.state.IconVisibilityState;
 import com.seltavik.ld.dict.archit.state.BackgroundState;
-import com.seltavik.ld.dict.archit.utils.AppPrefs;
-import com.seltavik.ld.dict.archit.viewmodel.factory.DetailViewModelFactory;
-import com.seltavik.ld.dict.archit.viewmodel.listener.DetailActionListener;
+import app.preferences.AppSharedPreferences;
+import com.seltavik.ld.dict.archit.viewmodel.callback.TermDetailCallbacks;
 import com.seltavik.ld.dict.archit.viewmodel.TermDetailViewModel;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.R;
 
-import main.app.base.core.utils.AnalyticsManager;
-import main.app.base.core.databinding.TermDetailBinding;
-import main.app.base.core.model.Term;
-import main.app.base.core.listeners.ActivityUiListener;
-import main.app.base.core.listeners.TermDetailUiListener;
+import analytics.Analytics;
+import app.callbacks.ActivityCallback;
+import app.database.DictionaryHelper;
+import bindings.ActivityTermsdetailBinding;
+import model.Term;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,17 +46,17 @@ import java.util.ArrayList;
  * Shows a single term. The background, visibility and enabled states are rebuilt and rebound to
  * the layout each time the view model reports a change.
  */
-public class DemoTermsDetailActivity extends BaseActivity implements TermDetailUiListener,ActivityUiListener, DetailActionListener {
+public class DemoTermsDetailActivity extends ActionBarImplementation implements ActivityCallback, TermDetailCallbacks {
 
     private TermDetailViewModel viewModel;
-    private TermDetailBinding binding;
+    private ActivityTermsdetailBinding binding;
     private BackgroundState backgroundState;
     private IconVisibilityState visibilityState;
     private ActionEnableState enabledState;
 
     private void setupViews() {
 
-        viewModel = new ViewModelProvider(this,new DetailViewModelFactory(getApplication(),this)).get(TermDetailViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TermDetailViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_termsdetail);
         backgroundState = new BackgroundState();
         visibilityState = new IconVisibilityState();
@@ -75,7 +73,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
         binding.playButton.setBackgroundResource(R.drawable.play);
         binding.termsListView.setSelection(0);
 
-        int statusBarHeight = AppPrefs.getDeviceHeight(this);
+        int statusBarHeight = AppSharedPreferences.getScreenHeight(this);
         // The image side keeps about 18.5% of the stored device height. For example, 1000 gives
         // 1000 - 815 = 185, treated as dp. At density 2.0 that becomes 370 px, used for both width
         // and height.
@@ -84,17 +82,17 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
         height = (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)height, getResources().getDisplayMetrics());
         binding.termImage.getLayoutParams().height = height;
         binding.termImage.getLayoutParams().width = height;
-        loadBannerAd(this,R.id.adViewLayout, R.id.adView);
+        loadBannerAd(this,R.id.adViewLayout);
         // Each opening of this screen raises the interstitial count. onBackPressed shows an ad
         // once the count reaches 3.
-        AppPrefs.setInterstitialCount(this, AppPrefs.getInterstitialCount(this) + 1);
-        System.out.println("interstitial count : - " + AppPrefs.getInterstitialCount(this));
+        AppSharedPreferences.setTermDetailInterstitialCounter(this, AppSharedPreferences.getTermDetailInterstitialCounter(this) + 1);
+        System.out.println("interstitial count : - " + AppSharedPreferences.getTermDetailInterstitialCounter(this));
     }
 
     private void handleLaunchIntent() {
-        AnalyticsManager.checkAppState();
-        if (SplashActivity.appStarted == 0) {
-            AnalyticsManager.restartApp(this);
+        DictionaryHelper.setCrashHandler();
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
         }
     }
@@ -109,9 +107,9 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
 
     @Override
-    public void onAdReady(boolean isReady) {
+    public void restartApp(boolean isReady) {
         if (isReady) {
-            // When an ad is ready, the splash screen starts with CLEAR_TOP in a new task, and this
+            // On a restart request, the splash screen starts with CLEAR_TOP in a new task, and this
             // screen closes.
             Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -124,7 +122,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
 
     @Override
-    public void onTermPositionChanged(int position) {
+    public void setSelectedItem(int position) {
         ListViewHelper.selectGroup(binding.termsListView,position);
         // The description scrolls back to the top so each newly selected term is read from its
         // start.
@@ -133,7 +131,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
 
     @Override
-    public void showGroupedTerms(ArrayList<String> grouplist,ArrayList<String> childrenlist) {
+    public void populateList(ArrayList<String> grouplist,ArrayList<String> childrenlist) {
         ListViewHelper.setupList(binding.termsListView,this,grouplist, childrenlist);
     }
 
@@ -142,12 +140,11 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
     @Override
     public void requestAd() {
-        GlobalApplication app = GlobalApplication.instance;
-        app.requestAd(this, this);
+        rewardedAdsManager.checkAndShowRewardedAd(this, unlocked -> viewModel.updateNavigationButtons());
     }
 
     @Override
-    public void onBackgroundChanged(BackgroundState.BackgroundCallback state, boolean value) {
+    public void updateBackground(BackgroundState.BackgroundCallback state, boolean value) {
         // Every current flag is read first so that only the reported one changes. A new object is
         // then bound so the layout picks up the change.
         boolean mAddToFavoriteBg = backgroundState.isAddToFavoriteBg();
@@ -162,7 +159,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
     }
 
     @Override
-    public void onVisibilityChanged(IconVisibilityState.IconVisibilityCallback state,boolean value) {
+    public void updateIconVisibility(IconVisibilityState.IconVisibilityCallback state,boolean value) {
         boolean showContribute = visibilityState.isShowContribute();
         boolean showAutoPlay = visibilityState.isShowAutoPlay();
         boolean showNext = visibilityState.isShowNext();
@@ -177,7 +174,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
     }
 
     @Override
-    public void onEnabledChanged(ActionEnableState.ActionEnableCallback state, boolean value) {
+    public void updateActionEnable(ActionEnableState.ActionEnableCallback state, boolean value) {
         boolean enableAddToFavortie = enabledState.isEnableAddToFavorite();
         boolean enableAutoPlay = enabledState.isEnableAutoPlay();
         boolean enablePrevious = enabledState.isEnablePrevious();
@@ -196,16 +193,16 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
     @Override
     public void onPlayStateChanged(boolean playIconVisible) {
-        updatePlayIcon(playIconVisible);
+        binding.playButton.setBackgroundResource(playIconVisible ? R.drawable.play : R.drawable.play_disable);
     }
 
     @Override
-    public void updateTerm(Term term) {
+    public void setTermData(Term term) {
         binding.setTerm(term);
     }
 
     @Override
-    public void expandTerm(int position) {
+    public void expandAndSelectGroup(int position) {
         binding.termsListView.expandGroup(position);
         binding.termsListView.setSelectedGroup(position);
     }
@@ -217,7 +214,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
     private boolean pendingFinish = false;
 
     @Override
-    public void onAdClosed(boolean isClosed) {
+    public void onAdResult(boolean isClosed) {
         if (isClosed && pendingFinish) {
             pendingFinish = false;
             finish();
@@ -226,14 +223,14 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
     @Override
     public void onBackPressed() {
-        System.out.println("interstitial count : - " + AppPrefs.getInterstitialCount(this));
+        System.out.println("interstitial count : - " + AppSharedPreferences.getTermDetailInterstitialCounter(this));
         // Ad-free users never see the interstitial. When an ad is shown, the count resets to 0 and
         // finishing waits for onAdClosed. If no ad is shown, back proceeds normally.
-        if (!AppPrefs.isAdFree(this) && AppPrefs.getInterstitialCount(this) >= 3) {
+        if (!AppSharedPreferences.getIsPremium(this) && AppSharedPreferences.getTermDetailInterstitialCounter(this) >= 3) {
             boolean isInterstitialRead = showInterstitialAd(this);
             if (isInterstitialRead) {
                 pendingFinish = true;
-                AppPrefs.setInterstitialCount(this, 0);
+                AppSharedPreferences.setTermDetailInterstitialCounter(this, 0);
             } else {
                 super.onBackPressed();
             }
@@ -289,7 +286,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
                 v.setDrawingCacheEnabled(true);
 
-                b = AnalyticsManager.captureView(v);
+                b = DictionaryHelper.captureViewBitmap(v);
 
                 // Shared images go in the app's own external files area under
                 // Podcasts/sharing/term_sharing_files.
@@ -376,7 +373,7 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
                 // On Android O and later a FileProvider content URI is used, with an authority
                 // matching this package. Earlier versions use a plain file URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    theImageStr = FileProvider.getUriForFile(DemoTermsDetailActivity.this, "com.ma.ld.dict.ingredients.provider", result);
+                    theImageStr = FileProvider.getUriForFile(DemoTermsDetailActivity.this, getPackageName() + ".provider", result);
                 } else {
                     theImageStr = Uri.fromFile(result);
                 }
@@ -396,16 +393,14 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
     @Override
     protected void onResume() {
         super.onResume();
-        setupToolbar(viewModel.getTitle(),(Toolbar) binding.toolbar, null, true);
+        setupActionBar(viewModel.getTitle(),(Toolbar) binding.toolbar, null, true);
     }
 
 
     @Override
     protected void onStart() {
         try {
-            AnalyticsManager.getInstance(this).startSession(this);
-            // The page name comes from the view model, and onStop must log the same name.
-            AnalyticsManager.getInstance(this).logScreenStart(viewModel.getPageName()+ " Page");
+            Analytics.getInstance(this).trackScreen(viewModel.getPageName()+ " Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,12 +429,6 @@ public class DemoTermsDetailActivity extends BaseActivity implements TermDetailU
 
     @Override
     protected void onStop() {
-        try {
-            AnalyticsManager.getInstance(this).logScreenEnd(viewModel.getPageName() + " Page");
-            AnalyticsManager.getInstance(this).endSession(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         super.onStop();
     }
 }

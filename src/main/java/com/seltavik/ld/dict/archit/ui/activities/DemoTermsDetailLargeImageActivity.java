@@ -18,26 +18,24 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.seltavik.ld.dict.activity.BaseActivity;
-import com.seltavik.ld.dict.archit.GlobalApplication;
+import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.seltavik.ld.dict.archit.helper.ListViewHelper;
-import com.seltavik.ld.dict.archit.model.ActionEnableState;
-import com.seltavik.ld.dict.archit.model.IconVisibilityState;
-import com.seltavik.ld.dict.archit.model.BackgroundState;
-import com.seltavik.ld.dict.archit.prefs.AppPrefs;
-import com.seltavik.ld.dict.archit.viewmodel.factory.TermDetailViewModelFactory;
+import com.seltavik.ld.dict.archit.helpers.ListViewHelper;
+import com.seltavik.ld.dict.archit.state.ActionEnableState;
+import com.seltavik.ld.dict.archit.state.IconVisibilityState;
+import com.seltavik.ld.dict.archit.state.BackgroundState;
+import app.preferences.AppSharedPreferences;
 import com.seltavik.ld.dict.archit.viewmodel.callback.TermDetailCallbacks;
-import com.seltavik.ld.dict.archit.viewmodel.TermDetailViewModel2;
-import com.ma.ld.dict.ingredients.R;
+import com.seltavik.ld.dict.archit.viewmodel.TermDetailViewModel;
+import com.seltavik.ld.dict.R;
 
-import lib.dict.common.core.analytics.AnalyticsManager;
-import lib.dict.common.core.databinding.ActivityTermDetailBinding;
-import lib.dict.common.core.model.Term;
-import lib.dict.common.core.listener.TermDetailUiListener;
-import lib.dict.common.core.listener.ActivityUiListener;
+import analytics.Analytics;
+import app.callbacks.ActivityCallback;
+import app.database.DictionaryHelper;
+import bindings.ActivityTermsdetailLargeImgViewBinding;
+import model.Term;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,13 +47,13 @@ import java.util.ArrayList;
  * Detail screen that the view model drives through the listener callbacks. The three state objects
  * are never edited in place; each update builds a new instance and binds it again.
  */
-public class DemoTermsDetailLargeImageActivity extends BaseActivity implements TermDetailUiListener, ActivityUiListener, TermDetailCallbacks {
+public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation implements ActivityCallback, TermDetailCallbacks {
 
-    private ActivityTermDetailBinding mBinding;
+    private ActivityTermsdetailLargeImgViewBinding mBinding;
     private ExpandableListView expandableList;
-    private TermDetailViewModel2 viewModel;
+    private TermDetailViewModel viewModel;
     /**
-     * Set only when the exit ad was shown on back; onExitReady finishes the screen only while this
+     * Set only when the exit ad was shown on back; onAdResult finishes the screen only while this
      * is true.
      */
     private boolean pendingExit = false;
@@ -67,17 +65,16 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
     private void initViews() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_termsdetail_large_img_view);
-        TermDetailViewModelFactory factory = new TermDetailViewModelFactory(getApplication(), this);
-        viewModel = ViewModelProviders.of(this, factory).get(TermDetailViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(TermDetailViewModel.class);
 
-        mBinding.descriptionText.setMovementMethod(new ScrollingMovementMethod());
+        mBinding.termname.setMovementMethod(new ScrollingMovementMethod());
 
-        mBinding.detailLayout.setVisibility(View.VISIBLE);
-        expandableList = mBinding.expandableListView;
+        mBinding.detaillayout.setVisibility(View.VISIBLE);
+        expandableList = mBinding.termDetaillist;
         // Add footer view for ListView
         View footer = getLayoutInflater().inflate(R.layout.empty_footer, null);
 
-        mBinding.termListView.addFooterView(footer);
+        mBinding.shortTermsList.addFooterView(footer);
 
         backgroundState = new BackgroundState();
         iconVisibilityState = new IconVisibilityState();
@@ -98,10 +95,10 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
         // Every opening of this screen adds one to the stored count; onBackPressed reads it to
         // decide on the exit ad.
-        int count = AppPrefs.getDetailViewCount(this);
-        AppPrefs.setDetailViewCount(this, ++count);
+        int count = AppSharedPreferences.getTermDetailInterstitialCounter(this);
+        AppSharedPreferences.setTermDetailInterstitialCounter(this, ++count);
 
-        int width = AppPrefs.getScreenWidth(this);
+        int width = AppSharedPreferences.getScreenWidth(this);
         // For a screen width of 1000, imgWidth is 815 and imgHeight is 185.
         int imgWidth = (int) (width * 0.815);
         int imgHeight = width - imgWidth;
@@ -109,16 +106,16 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
         new LinearLayout.LayoutParams(imgHeight, imgHeight);
 
-        loadBannerAd(this, R.id.adViewLayout, R.id.adView);
+        loadBannerAd(this, R.id.adViewLayout);
 
-        setupToolbar(viewModel.getScreenTitle(),
+        setupActionBar(viewModel.getTitle(),
                 (Toolbar) mBinding.toolbar, null, true);
     }
 
     // Scroll to top programmatically
     @Override
     public void scrollToTop() {
-        mBinding.termListView.setSelection(0);
+        mBinding.shortTermsList.setSelection(0);
     }
 
     // Animate footer visibility
@@ -126,10 +123,10 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     public void animateFooter(boolean visible) {
         if(visible){
             // Hide the footer by sliding it down
-            mBinding.termListView.animate().translationY(mBinding.termListView.getHeight());
+            mBinding.shortTermsList.animate().translationY(mBinding.shortTermsList.getHeight());
         }else{
             // Show the footer by reverting the slide
-            mBinding.termListView.animate().translationY(0);
+            mBinding.shortTermsList.animate().translationY(0);
         }
     }
 
@@ -146,19 +143,19 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
     @Override
     public void setSelectedItem(int lastIndex) {
-        ListViewHelper.setSelection(mBinding.expandableListView, lastIndex);
+        ListViewHelper.selectGroup(mBinding.termDetaillist, lastIndex);
     }
 
     @Override
     public void populateList(ArrayList<String> groupNames, ArrayList<String> childNames) {
-        ListViewHelper.populate(mBinding.expandableListView,this,groupNames,childNames);
+        ListViewHelper.setupList(mBinding.termDetaillist,this,groupNames,childNames);
     }
 
 
 
     @Override
     public void showAppRating() {
-        GlobalApplication.appRatingManager.showRatingPrompt(this, this);
+        DictionaryHelper.requestInAppReview(this, "Term Detail Page");
     }
 
 
@@ -205,19 +202,19 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     public void expandAndSelectGroup(int groupPosition) {
         // The group is expanded before it is selected, so its children are shown when it is
         // scrolled to.
-        mBinding.expandableListView.expandGroup(groupPosition);
-        mBinding.expandableListView.setSelectedGroup(groupPosition);
+        mBinding.termDetaillist.expandGroup(groupPosition);
+        mBinding.termDetaillist.setSelectedGroup(groupPosition);
     }
 
     @Override
     public void updateBackground(BackgroundState.BackgroundCallback backgroundCallback, boolean isBG) {
 
-        boolean addToFavoriteBG = backgroundState.isAddToFavoriteBG();
-        boolean speakBG = backgroundState.isSpeakBG();
-        boolean speakDefaultBG = backgroundState.isSpeakDefaultBG();
-        boolean previousBG = backgroundState.isPreviousBG();
-        boolean nextBG = backgroundState.isNextBG();
-        boolean autoPlayBG = backgroundState.isAutoPlayBG();
+        boolean addToFavoriteBG = backgroundState.isAddToFavoriteBg();
+        boolean speakBG = backgroundState.isSpeakBg();
+        boolean speakDefaultBG = backgroundState.isSpeakDefaultBg();
+        boolean previousBG = backgroundState.isPreviousBg();
+        boolean nextBG = backgroundState.isNextBg();
+        boolean autoPlayBG = backgroundState.isAutoPlayBg();
         System.out.println("bg value : - addToFavoriteBG = " + addToFavoriteBG + " speakBG = " + speakBG + " speakDefaultBG = " + speakDefaultBG + " previousBG = " + previousBG + " nextBG = " + nextBG + " autoPlayBG = " + autoPlayBG);
 
         // Same pattern: old background flags kept, callback and isBG taken from the caller.
@@ -227,7 +224,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
     @Override
     public void reloadData(boolean isAutoPlay) {
-        reloadScreen(true);
+        restartActivity();
     }
 
     @Override
@@ -236,7 +233,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     }
 
     @Override
-    public void onExitReady(boolean ready) {
+    public void onAdResult(boolean ready) {
         // The flag is cleared before finishing, so a repeated ready signal does nothing.
         if (ready && pendingExit) {
             pendingExit = false;
@@ -252,17 +249,17 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     @Override
     public void onBackPressed() {
         // After enough detail views, try the exit ad; when it is shown, finishing waits for onExitReady
-        if (!AppPrefs.isAdsRemoved(this) && (AppPrefs.getDetailViewCount(this) >= 3)) {
-            boolean isExitAdShown = showExitAd(this);
+        if (!AppSharedPreferences.getIsPremium(this) && (AppSharedPreferences.getTermDetailInterstitialCounter(this) >= 3)) {
+            boolean isExitAdShown = showInterstitialAd(this);
             if (isExitAdShown) {
                 pendingExit = true;
                 // Reset only after an ad is actually shown, so the next ad needs 3 more views.
-                AppPrefs.setDetailViewCount(this, 0);
+                AppSharedPreferences.setTermDetailInterstitialCounter(this, 0);
             } else {
                 // When no ad could be shown, the count still grows, so the next back press tries
                 // again.
-                int count = AppPrefs.getDetailViewCount(this);
-                AppPrefs.setDetailViewCount(this, ++count);
+                int count = AppSharedPreferences.getTermDetailInterstitialCounter(this);
+                AppSharedPreferences.setTermDetailInterstitialCounter(this, ++count);
                 finish();
             }
         } else {
@@ -287,12 +284,12 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     }
 
     private void checkAppState() {
-        AnalyticsManager.initialize();
+        DictionaryHelper.setCrashHandler();
 
-        // A launchStatus of 0 sends the app through AnalyticsManager.relaunch and closes this
-        // screen.
-        if (SplashActivity.launchStatus == 0) {
-            AnalyticsManager.relaunch(this);
+        // A launchState of 0 sends the app through DictionaryHelper.redirectToSplash and closes
+        // this screen.
+        if (SplashActivity.launchState == 0) {
+            DictionaryHelper.redirectToSplash(this);
             finish();
         }
     }
@@ -333,7 +330,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
     @Override
     public void onPause() {
 
-        viewModel.onScreenPaused();
+        viewModel.stopPlayback();
 
         super.onPause();
 
@@ -350,9 +347,8 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
         // Analytics failures are only logged, so super.onStart always runs.
         try {
 
-            AnalyticsManager.getInstance(this).onActivityStart(this);
-            String screenTag = viewModel.getScreenName() + " Page";
-            AnalyticsManager.getInstance(this).startScreenTracking(screenTag);
+            String screenTag = viewModel.getPageName() + " Page";
+            Analytics.getInstance(this).trackScreen(screenTag);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,17 +358,6 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
 
     @Override
     protected void onStop() {
-        // Analytics failures are only logged, so super.onStop always runs.
-        try {
-
-            String screenTag = viewModel.getScreenName() + " Page";
-            AnalyticsManager.getInstance(this).stopScreenTracking(screenTag);
-
-            AnalyticsManager.getInstance(this).onActivityStop(this);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         super.onStop();
     }
 
@@ -406,7 +391,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
                     terminDRootView = getWindow().getDecorView().findViewById(android.R.id.content);
                 }
                 terminDRootView.setDrawingCacheEnabled(true);
-                rootViewBitmap = AnalyticsManager.getBitmapFromView(terminDRootView);
+                rootViewBitmap = DictionaryHelper.captureViewBitmap(terminDRootView);
 
                 final File shareDir = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "sharing/term_sharing_files/");
                 if (!shareDir.exists()) {
@@ -472,7 +457,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.subject_prefix_android_text) + " " + getString(R.string.app_name));
-            String shareBody = "" + getString(R.string.app_share_msg) + " : " + viewModel.currentTerm.getTitle();
+            String shareBody = "" + getString(R.string.app_share_msg) + " : " + viewModel.currentTerm.getName();
 
             // The text ends with a store link built from this app's package name.
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
@@ -485,7 +470,7 @@ public class DemoTermsDetailLargeImageActivity extends BaseActivity implements T
                 // string must match a provider the app declares. Older versions share a plain file
                 // URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    uri = FileProvider.getUriForFile(DemoTermsDetailLargeImageActivity.this, "com.ma.ld.dict.ingredients.provider", result);
+                    uri = FileProvider.getUriForFile(DemoTermsDetailLargeImageActivity.this, getPackageName() + ".provider", result);
                 } else {
                     uri = Uri.fromFile(result);
                 }
