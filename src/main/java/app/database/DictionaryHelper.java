@@ -329,7 +329,7 @@ public class DictionaryHelper {
 
     /**
      * Uses the first non-empty value among display name, email and phone number. When all three
-     * are empty, it returns "Guest" only if F0() is true, and null otherwise.
+     * are empty, it returns "Guest" only if isAnonymous() is true, and null otherwise.
      */
     public static String getUserDisplayName() {
         String displayUserName = null;
@@ -524,7 +524,7 @@ public class DictionaryHelper {
     }
 
     /**
-     * The dialog is dismissed first. Email sign-in then opens only when h() is null or h().F0() is
+     * The dialog is dismissed first. Email sign-in then opens only when getCurrentUser() is null or getCurrentUser().isAnonymous() is
      * true; in every other case the dismiss is all that happens.
      */
     private static void onSignInClick(Dialog dialog, Context context, View v) {
@@ -759,7 +759,7 @@ public class DictionaryHelper {
                                     abstractWordDocument.setEntityName("" + favuriteDocument.get("entity_name"));
                                     abstractWordDocument.setEntityTableName("" + favuriteDocument.get("entity_table_name"));
                                     // The flag comes from the user signed in now, not from the old
-                                    // account. h() must be non-null here, or this throws
+                                    // account. getCurrentUser() must be non-null here, or this throws
                                     // NullPointerException.
                                     int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1: 0;
 
@@ -788,7 +788,7 @@ public class DictionaryHelper {
 
     /**
      * All entries go into one batch, and a Firestore batch holds at most 500 writes, so a longer
-     * list makes the commit fail. The same-named old documents are passed to g() only after the
+     * list makes the commit fail. The same-named old documents are passed to delete() only after the
      * commit succeeds.
      */
     private static void uploadMigratedEntries(final ArrayList<FavouriteEntry> favouriteists, final FirebaseFirestore firebaseFirestore, final CollectionReference newCollection, final CollectionReference oldCollection, final String oldId, final String newId, final boolean fromManageAccounts, final MigrationListener updateListener) {
@@ -879,7 +879,7 @@ public class DictionaryHelper {
 
     /**
      * On code 0, finding the SKU compared below stores the raw purchase list, sets premium through
-     * refreshAdBannerState, and sets the billing flag. c() is called once the list has been
+     * refreshAdBannerState, and sets the billing flag. endConnection() is called once the list has been
      * handled. On any other code, the query is re-issued at once, with no delay, while
      * getPurchasedInappBillingClient is false.
      */
@@ -1192,7 +1192,7 @@ public class DictionaryHelper {
 
     /**
      * Writes the document "entity_master_<id>" for the signed-in user and does nothing when signed
-     * out. h() must be non-null for the flag read below.
+     * out. getCurrentUser() must be non-null for the flag read below.
      */
     public static void addFavouriteEntity(EntityListItem entity, String appName) {
 
@@ -1641,7 +1641,7 @@ public class DictionaryHelper {
     }
 
     /**
-     * Queries billing only when the login flag is set, h() is non-null and F0() is false. It stops
+     * Queries billing only when the login flag is set, getCurrentUser() is non-null and isAnonymous() is false. It stops
      * querying once purchases have been recorded through the billing flag.
      */
     public void checkInAppPurchases(Context context) {
