@@ -62,13 +62,7 @@ public class ActivityTermsdetailBinding extends ViewDataBinding {
     }
 
     public void setBackgroundState(BackgroundState state) {
-        previous.setBackgroundResource(state.isPreviousBg() ? R.drawable.previous_arrow : R.drawable.previous_disable);
-        next.setBackgroundResource(state.isNextBg() ? R.drawable.next_arrow : R.drawable.next_disable);
-        playButton.setBackgroundResource(state.isAutoPlayBg() ? R.drawable.play : R.drawable.play_disable);
-        speak.setBackgroundResource(state.isSpeakDefaultBg() ? R.drawable.speak
-                : state.isSpeakBg() ? R.drawable.audiodisable1 : R.drawable.audiodisable);
-        speak.setChecked(state.isSpeakDefaultBg());
-        addToFavorites.setImageResource(state.isAddToFavoriteBg() ? R.drawable.added_edu : R.drawable.add_edu);
+        BindingAdapters.setBackgroundState(state, previous, next, playButton, speak, addToFavorites);
     }
 
     public void setVisibilityState(IconVisibilityState state) {
@@ -81,11 +75,7 @@ public class ActivityTermsdetailBinding extends ViewDataBinding {
     }
 
     public void setEnabledState(ActionEnableState state) {
-        addToFavorites.setEnabled(state.isEnableAddToFavorite());
-        playButton.setEnabled(state.isEnableAutoPlay());
-        next.setEnabled(state.isEnableNext());
-        previous.setEnabled(state.isEnablePrevious());
-        speak.setEnabled(state.isEnableSpeak());
+        BindingAdapters.setEnabledState(state, addToFavorites, playButton, next, previous, speak);
     }
 
     /** The name and the picture, when the term names one. */

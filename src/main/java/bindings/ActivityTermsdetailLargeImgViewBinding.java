@@ -73,13 +73,7 @@ public class ActivityTermsdetailLargeImgViewBinding extends ViewDataBinding {
     }
 
     public void setBackgroundState(BackgroundState state) {
-        previous.setBackgroundResource(state.isPreviousBg() ? R.drawable.previous_arrow : R.drawable.previous_disable);
-        next.setBackgroundResource(state.isNextBg() ? R.drawable.next_arrow : R.drawable.next_disable);
-        autoplay.setBackgroundResource(state.isAutoPlayBg() ? R.drawable.play : R.drawable.play_disable);
-        speak.setBackgroundResource(state.isSpeakDefaultBg() ? R.drawable.speak
-                : state.isSpeakBg() ? R.drawable.audiodisable1 : R.drawable.audiodisable);
-        speak.setChecked(state.isSpeakDefaultBg());
-        addToFavorites.setImageResource(state.isAddToFavoriteBg() ? R.drawable.added_edu : R.drawable.add_edu);
+        BindingAdapters.setBackgroundState(state, previous, next, autoplay, speak, addToFavorites);
     }
 
     public void setIconVisibilityState(IconVisibilityState state) {
@@ -93,11 +87,7 @@ public class ActivityTermsdetailLargeImgViewBinding extends ViewDataBinding {
     }
 
     public void setActionEnableState(ActionEnableState state) {
-        addToFavorites.setEnabled(state.isEnableAddToFavorite());
-        autoplay.setEnabled(state.isEnableAutoPlay());
-        next.setEnabled(state.isEnableNext());
-        previous.setEnabled(state.isEnablePrevious());
-        speak.setEnabled(state.isEnableSpeak());
+        BindingAdapters.setEnabledState(state, addToFavorites, autoplay, next, previous, speak);
     }
 
     /** The name, the picture (when the term names one) and the term's short terms. */

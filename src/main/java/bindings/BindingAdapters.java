@@ -4,10 +4,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
+
+import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.archit.state.ActionEnableState;
+import com.seltavik.ld.dict.archit.state.BackgroundState;
 
 import java.util.function.Consumer;
 import java.util.function.IntConsumer;
@@ -89,5 +95,27 @@ final class BindingAdapters {
                 view.setVisibility(field.get().isEmpty() ? View.INVISIBLE : View.VISIBLE);
             }
         });
+    }
+
+    /** The term detail's icons: pictures that follow the term's position and state. */
+    static void setBackgroundState(BackgroundState state, View previous, View next, View autoplay,
+                                   ToggleButton speak, ImageView addToFavorites) {
+        previous.setBackgroundResource(state.isPreviousBg() ? R.drawable.previous_arrow : R.drawable.previous_disable);
+        next.setBackgroundResource(state.isNextBg() ? R.drawable.next_arrow : R.drawable.next_disable);
+        autoplay.setBackgroundResource(state.isAutoPlayBg() ? R.drawable.play : R.drawable.play_disable);
+        speak.setBackgroundResource(state.isSpeakDefaultBg() ? R.drawable.speak
+                : state.isSpeakBg() ? R.drawable.audiodisable1 : R.drawable.audiodisable);
+        speak.setChecked(state.isSpeakDefaultBg());
+        addToFavorites.setImageResource(state.isAddToFavoriteBg() ? R.drawable.added_edu : R.drawable.add_edu);
+    }
+
+    /** The term detail's icons: which of them take taps now. */
+    static void setEnabledState(ActionEnableState state, View addToFavorites, View autoplay, View next, View previous,
+                                View speak) {
+        addToFavorites.setEnabled(state.isEnableAddToFavorite());
+        autoplay.setEnabled(state.isEnableAutoPlay());
+        next.setEnabled(state.isEnableNext());
+        previous.setEnabled(state.isEnablePrevious());
+        speak.setEnabled(state.isEnableSpeak());
     }
 }
