@@ -32,7 +32,12 @@ public class TimeAttackAdapter extends ArrayAdapter<EntityListItem> {
                 : LayoutInflater.from(getContext()).inflate(R.layout.quiz_list_item, parent, false);
         EntityListItem item = getItem(position);
         ((TextView) row.findViewById(R.id.quiz_item_title)).setText(item.getName());
-        ((TextView) row.findViewById(R.id.quiz_item_detail)).setText(correctIds.contains(item.getId()) ? "Right" : "Wrong");
+        ((TextView) row.findViewById(R.id.quiz_item_detail)).setText(isRight(position) ? "Right" : "Wrong");
         return row;
+    }
+
+    /** Whether the term in this row was answered right. */
+    protected boolean isRight(int position) {
+        return correctIds.contains(getItem(position).getId());
     }
 }

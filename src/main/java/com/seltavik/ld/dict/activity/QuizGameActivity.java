@@ -55,8 +55,13 @@ public abstract class QuizGameActivity extends ActionBarImplementation {
         nextQuestion();
     }
 
+    /** The next term to ask from the selected categories, 0 when none is left. */
+    protected int pickWordId() {
+        return EntityRepository.getInstance().pickUnusedEntityIdInCategories(getIntent().getStringArrayListExtra("selCatNames"));
+    }
+
     private void nextQuestion() {
-        wordId = EntityRepository.getInstance().pickUnusedEntityIdInCategories(getIntent().getStringArrayListExtra("selCatNames"));
+        wordId = pickWordId();
         if (wordId == 0) {
             endGame();
             return;

@@ -169,7 +169,7 @@ public class Select_Categories extends ActionBarImplementation {
         settingstv.setVisibility(View.INVISIBLE);
         // Only this package narrows the list to the stored food preference; 16 is used when no
         // preference has been saved.
-        if (this.getPackageName().equalsIgnoreCase("com.ma.ld.dict.ingredients")) {
+        if (this.getPackageName().equalsIgnoreCase("com.seltavik.ld.dict")) {
             int foodId = sharedpreferences.getInt("user_pref_food", 16);
             this.categories = EntityRepository.getInstance().getCategories(foodId);
         } else {

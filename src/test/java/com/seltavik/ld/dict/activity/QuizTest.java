@@ -1,6 +1,7 @@
 package com.seltavik.ld.dict.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -66,19 +68,21 @@ public class QuizTest {
     }
 
     @Test
-    public void selectedCategoriesGiveARapidFireOfFiveAndItsScoreCard() {
+    public void selectedVeganCategoriesGiveARapidFireOfFiveAndItsScoreCard() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).edit().putInt("user_pref_food", 13).commit();
         SelectQuizTypeAndCatActivity setup = openSetup();
         setup.findViewById(R.id.startButtonId).performClick();
         Select_Categories picker = Robolectric.buildActivity(Select_Categories.class,
                 shadowOf(setup).getNextStartedActivity()).setup().get();
         ListView rows = picker.findViewById(R.id.categoryList);
+        assertEquals(3, rows.getCount());
         picker.findViewById(R.id.selectAllButton).performClick();
         for (int row : new int[]{0, 1, 2}) {
             rows.performItemClick(null, row, row);
         }
         picker.findViewById(R.id.createButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> chosen = Arrays.asList("Fruits", "Vegetables", "Dairy");
+        List<String> chosen = Arrays.asList("Fruits", "Vegetables", "Grains");
         ArrayList<String> saved = AppSessionManager.getInstance().getSelectedCategories();
         assertTrue(saved.size() == 3 && saved.containsAll(chosen));
 
@@ -99,23 +103,31 @@ public class QuizTest {
     }
 
     @Test
-    public void suddenDeathEndsAtTheFirstWrongAnswerAndRetriesTheSameMode() {
+    public void suddenDeathGoesOnPastASpentPoolUntilTheFirstWrongAnswerAndRetriesTheSameMode() {
         CategorySelectionRepository.getInstance().saveSelectedCategories(EntityRepository.getInstance().getCategories(16));
         Intent start = new Intent().putStringArrayListExtra("selCatNames", AppSessionManager.getInstance().getSelectedCategories());
+        int pool = AppSessionManager.getInstance().countAvailableQuestions(start.getStringArrayListExtra("selCatNames"));
         QuizGameActivity quiz = Robolectric.buildActivity(SuddenDeathQuizActivity.class, start).setup().get();
-        answer(quiz, true);
-        answer(quiz, true);
+        for (int i = 0; i <= pool; i++) {
+            answer(quiz, true);
+        }
+        assertFalse(quiz.isFinishing());
         answer(quiz, false);
         assertTrue(quiz.isFinishing());
 
         TimeAttackScoreCardActivity card = Robolectric.buildActivity(TimeAttackScoreCardActivity.class,
                 shadowOf(quiz).getNextStartedActivity()).setup().get();
-        assertEquals(3, ((ListView) card.findViewById(R.id.timeattack_listview)).getAdapter().getCount());
-        assertEquals("2", ((TextView) card.findViewById(R.id.time_count_timeattack)).getText().toString());
+        ListView rows = card.findViewById(R.id.timeattack_listview);
+        assertEquals(pool + 2, rows.getAdapter().getCount());
+        for (int i = 0; i < pool + 2; i++) {
+            TextView mark = rows.getAdapter().getView(i, null, rows).findViewById(R.id.quiz_item_detail);
+            assertEquals(i < pool + 1 ? "Right" : "Wrong", mark.getText().toString());
+        }
+        assertEquals("" + (pool + 1), ((TextView) card.findViewById(R.id.time_count_timeattack)).getText().toString());
 
         card.findViewById(R.id.timeattack_fav).performClick();
-        assertEquals(3, AppSessionManager.getInstance().getFavouriteIds().size());
-        assertTrue(sql("SELECT score FROM quiz_record WHERE id > ?", "0").contains("Correct Answers : 2"));
+        assertEquals(pool, AppSessionManager.getInstance().getFavouriteIds().size());
+        assertTrue(sql("SELECT score FROM quiz_record WHERE id > ?", "0").contains("Correct Answers : " + (pool + 1)));
 
         card.findViewById(R.id.timeattack_retry).performClick();
         Intent retry = shadowOf(card).getNextStartedActivity();
