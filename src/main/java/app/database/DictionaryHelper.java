@@ -1689,7 +1689,7 @@ public class DictionaryHelper {
 
     /**
      * Same reset as resetUserSettings, except that categories come from
-     * getCategoryIdsFor(categoryId) and the food preference is set to 0.
+     * EntityRepository.getCategories(categoryId) and the food preference is set to 0.
      */
     public void resetUserSettingsForCategory(Context context, int categoryId) {
         GlobalApplication.isFavouritesSynced = false;

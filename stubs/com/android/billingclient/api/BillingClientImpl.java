@@ -6,17 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Setup succeeds, purchase queries find what the account owns (nothing: the list below starts empty
- * and no public member adds to it), product queries echo the requested products, and every purchase
- * flow ends with ITEM_UNAVAILABLE through the PurchasesUpdatedListener. Answers arrive on the main looper.
+ * Setup succeeds, purchase queries find nothing, product queries answer one product for each requested
+ * product, and every purchase flow ends with ITEM_UNAVAILABLE through the PurchasesUpdatedListener.
+ * Answers arrive on the main looper.
  */
 class BillingClientImpl extends BillingClient {
-
-    /** In-app purchases the account owns, for every client of the process. */
-    private static final List<Purchase> ownedPurchases = new ArrayList<>();
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -30,8 +28,7 @@ class BillingClientImpl extends BillingClient {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }
 
-    @Override
-    public synchronized boolean isReady() {
+    private synchronized boolean isReady() {
         return ready;
     }
 
@@ -51,18 +48,12 @@ class BillingClientImpl extends BillingClient {
     @Override
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         final BillingResult answer;
-        final List<Purchase> found = new ArrayList<>();
         if (!isReady()) {
             answer = result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
         } else {
             answer = result(BillingResponseCode.OK, "");
-            if (ProductType.INAPP.equals(params.getProductType())) {
-                synchronized (ownedPurchases) {
-                    found.addAll(ownedPurchases);
-                }
-            }
         }
-        mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, found));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, Collections.emptyList()));
     }
 
     @Override
@@ -74,7 +65,7 @@ class BillingClientImpl extends BillingClient {
         } else {
             answer = result(BillingResponseCode.OK, "");
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                found.add(new ProductDetails(product.getProductId(), product.getProductType()));
+                found.add(new ProductDetails());
             }
         }
         mainHandler.post(() -> listener.onProductDetailsResponse(answer, found));

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 
 public final class BillingResult {
     private int responseCode;
-    private String debugMessage = "";
 
     private BillingResult() {
     }
@@ -15,24 +14,12 @@ public final class BillingResult {
     }
 
     @NonNull
-    public String getDebugMessage() {
-        return debugMessage;
-    }
-
-    @NonNull
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    @NonNull
-    @Override
-    public String toString() {
-        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
-    }
-
     public static class Builder {
         private int responseCode;
-        private String debugMessage = "";
 
         private Builder() {
         }
@@ -45,7 +32,6 @@ public final class BillingResult {
 
         @NonNull
         public Builder setDebugMessage(@NonNull String debugMessage) {
-            this.debugMessage = debugMessage;
             return this;
         }
 
@@ -53,7 +39,6 @@ public final class BillingResult {
         public BillingResult build() {
             BillingResult result = new BillingResult();
             result.responseCode = responseCode;
-            result.debugMessage = debugMessage;
             return result;
         }
     }

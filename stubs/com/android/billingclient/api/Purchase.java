@@ -17,18 +17,13 @@ public class Purchase {
 
     @Retention(RetentionPolicy.SOURCE)
     public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
         int PENDING = 2;
     }
 
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public Purchase(@NonNull String jsonPurchaseInfo, @NonNull String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -65,15 +60,5 @@ public class Purchase {
 
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
-    }
-
-    @NonNull
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    @NonNull
-    public String getSignature() {
-        return signature;
     }
 }

@@ -41,20 +41,7 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Product {
-        private final String productId;
-        private final String productType;
-
-        private Product(String productId, String productType) {
-            this.productId = productId;
-            this.productType = productType;
-        }
-
-        String getProductId() {
-            return productId;
-        }
-
-        String getProductType() {
-            return productType;
+        private Product() {
         }
 
         @NonNull
@@ -63,27 +50,22 @@ public final class QueryProductDetailsParams {
         }
 
         public static class Builder {
-            private String productId;
-            private String productType;
-
             private Builder() {
             }
 
             @NonNull
             public Builder setProductId(@NonNull String productId) {
-                this.productId = productId;
                 return this;
             }
 
             @NonNull
             public Builder setProductType(@NonNull String productType) {
-                this.productType = productType;
                 return this;
             }
 
             @NonNull
             public Product build() {
-                return new Product(productId, productType);
+                return new Product();
             }
         }
     }

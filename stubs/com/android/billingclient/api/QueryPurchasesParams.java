@@ -4,14 +4,7 @@ package com.android.billingclient.api;
 import androidx.annotation.NonNull;
 
 public final class QueryPurchasesParams {
-    private final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
-    }
-
-    String getProductType() {
-        return productType;
+    private QueryPurchasesParams() {
     }
 
     @NonNull
@@ -20,20 +13,17 @@ public final class QueryPurchasesParams {
     }
 
     public static class Builder {
-        private String productType;
-
         private Builder() {
         }
 
         @NonNull
         public Builder setProductType(@NonNull String productType) {
-            this.productType = productType;
             return this;
         }
 
         @NonNull
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry serves: events go to the log.
 package com.google.firebase.analytics;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,12 +33,6 @@ public final class FirebaseAnalytics {
         Log.i(TAG, line.toString());
     }
 
-    public void setCurrentScreen(@NonNull Activity activity, @Nullable String screenName,
-                                 @Nullable String screenClassOverride) {
-        Log.i(TAG, "screen " + screenName + " ("
-                + (screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName()) + ")");
-    }
-
     public static class Event {
         public static final String SCREEN_VIEW = "screen_view";
 
@@ -49,7 +42,6 @@ public final class FirebaseAnalytics {
 
     public static class Param {
         public static final String SCREEN_NAME = "screen_name";
-        public static final String SCREEN_CLASS = "screen_class";
 
         private Param() {
         }

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Nobody is signed in at first. Signing in (or creating an account) with an e-mail and password signs
+ * Nobody is signed in at first. Signing in with an e-mail and password signs
  * in a user for that e-mail, whose uid is derived from the e-mail and so stays the same across
  * sign-ins. There is no Google sign-in.
  */
@@ -37,11 +37,6 @@ public class FirebaseAuth {
 
     @NonNull
     public Task<AuthResult> signInWithEmailAndPassword(@NonNull String email, @NonNull String password) {
-        return Tasks.forResult(signIn(email, password));
-    }
-
-    @NonNull
-    public Task<AuthResult> createUserWithEmailAndPassword(@NonNull String email, @NonNull String password) {
         return Tasks.forResult(signIn(email, password));
     }
 

@@ -10,16 +10,6 @@ public class CollectionReference extends Query {
     }
 
     @NonNull
-    public String getId() {
-        return collectionPath.substring(collectionPath.lastIndexOf('/') + 1);
-    }
-
-    @NonNull
-    public String getPath() {
-        return collectionPath;
-    }
-
-    @NonNull
     public DocumentReference document(@NonNull String documentPath) {
         return new DocumentReference(firestore,
                 FirebaseFirestore.checkPath(collectionPath + "/" + documentPath, true));

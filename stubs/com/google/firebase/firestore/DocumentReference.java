@@ -17,11 +17,6 @@ public class DocumentReference {
     }
 
     @NonNull
-    public String getId() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
-    @NonNull
     public String getPath() {
         return path;
     }
@@ -48,15 +43,5 @@ public class DocumentReference {
     public Task<Void> delete() {
         firestore.remove(path);
         return Tasks.forResult(null);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof DocumentReference && ((DocumentReference) o).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
     }
 }

@@ -21,19 +21,8 @@ public class DocumentSnapshot {
     }
 
     @NonNull
-    public String getId() {
-        return reference.getId();
-    }
-
-    @NonNull
     public DocumentReference getReference() {
         return reference;
-    }
-
-    /** A copy of all fields, or null when the document does not exist. */
-    @Nullable
-    public Map<String, Object> getData() {
-        return fields == null ? null : FirebaseFirestore.copyFields(fields);
     }
 
     /** The value of a field, or null; a dotted path ("a.b") reads a nested map. */

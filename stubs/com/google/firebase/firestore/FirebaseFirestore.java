@@ -95,15 +95,11 @@ public class FirebaseFirestore {
         }
     }
 
-    /** Applies several writes at once; a null value deletes the document. */
+    /** Applies several writes at once. */
     void writeAll(Map<String, Map<String, Object>> writes) {
         synchronized (documents) {
             for (Map.Entry<String, Map<String, Object>> write : writes.entrySet()) {
-                if (write.getValue() == null) {
-                    documents.remove(write.getKey());
-                } else {
-                    documents.put(write.getKey(), copyFields(write.getValue()));
-                }
+                documents.put(write.getKey(), copyFields(write.getValue()));
             }
         }
     }

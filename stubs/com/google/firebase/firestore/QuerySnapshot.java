@@ -20,10 +20,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         return documents.size();
     }
 
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
     @NonNull
     public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);

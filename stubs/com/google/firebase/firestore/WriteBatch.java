@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Collects sets and deletes and applies them all at once on commit(). */
+/** Collects sets and applies them all at once on commit(). */
 public class WriteBatch {
     private final FirebaseFirestore firestore;
-    /** Document path -> new fields, or null for a delete; a later write to a path replaces an earlier one. */
+    /** Document path -> new fields; a later write to a path replaces an earlier one. */
     private final Map<String, Map<String, Object>> writes = new LinkedHashMap<>();
 
     WriteBatch(FirebaseFirestore firestore) {
@@ -23,13 +23,6 @@ public class WriteBatch {
     public WriteBatch set(@NonNull DocumentReference documentRef, @NonNull Object data) {
         writes.remove(documentRef.getPath());
         writes.put(documentRef.getPath(), FirebaseFirestore.copyFields(FirebaseFirestore.toFields(data)));
-        return this;
-    }
-
-    @NonNull
-    public WriteBatch delete(@NonNull DocumentReference documentRef) {
-        writes.remove(documentRef.getPath());
-        writes.put(documentRef.getPath(), null);
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry serves: topic subscriptions kept in process.
+// Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging), which no registry serves: topic subscriptions go to the log.
 package com.google.firebase.messaging;
 
 import android.util.Log;
@@ -8,15 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public class FirebaseMessaging {
     private static final String TAG = "FirebaseMessaging";
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-
-    /** The topics this process is subscribed to. */
-    private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -28,18 +22,12 @@ public class FirebaseMessaging {
 
     @NonNull
     public Task<Void> subscribeToTopic(@NonNull String topic) {
-        synchronized (topics) {
-            topics.add(topic);
-        }
         Log.i(TAG, "subscribed to topic " + topic);
         return Tasks.forResult(null);
     }
 
     @NonNull
     public Task<Void> unsubscribeFromTopic(@NonNull String topic) {
-        synchronized (topics) {
-            topics.remove(topic);
-        }
         Log.i(TAG, "unsubscribed from topic " + topic);
         return Tasks.forResult(null);
     }

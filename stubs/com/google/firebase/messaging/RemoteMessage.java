@@ -10,11 +10,9 @@ import java.util.Map;
 
 /** A push message with its data payload. */
 public final class RemoteMessage {
-    private final String to;
     private final Map<String, String> data;
 
-    private RemoteMessage(String to, Map<String, String> data) {
-        this.to = to;
+    private RemoteMessage(Map<String, String> data) {
         this.data = Collections.unmodifiableMap(new LinkedHashMap<>(data));
     }
 
@@ -23,17 +21,10 @@ public final class RemoteMessage {
         return data;
     }
 
-    @Nullable
-    public String getTo() {
-        return to;
-    }
-
     public static class Builder {
-        private final String to;
         private final Map<String, String> data = new LinkedHashMap<>();
 
         public Builder(@NonNull String to) {
-            this.to = to;
         }
 
         @NonNull
@@ -43,15 +34,8 @@ public final class RemoteMessage {
         }
 
         @NonNull
-        public Builder setData(@NonNull Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        @NonNull
         public RemoteMessage build() {
-            return new RemoteMessage(to, data);
+            return new RemoteMessage(data);
         }
     }
 }

@@ -1,11 +1,5 @@
 // Stand-in for AdMob's RewardItem (com.google.android.gms:play-services-ads), which no registry serves.
 package com.google.android.gms.ads.rewarded;
 
-import androidx.annotation.NonNull;
-
 public interface RewardItem {
-    int getAmount();
-
-    @NonNull
-    String getType();
 }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.model.InstallStatus;
-import com.google.android.play.core.install.model.UpdateAvailability;
 
 public class AppUpdateManagerFactory {
     private AppUpdateManagerFactory() {
@@ -15,8 +14,6 @@ public class AppUpdateManagerFactory {
 
     @NonNull
     public static AppUpdateManager create(@NonNull Context context) {
-        final String packageName = context.getPackageName();
-        return () -> Tasks.forResult(new AppUpdateInfo(packageName,
-                UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
+        return () -> Tasks.forResult(new AppUpdateInfo(InstallStatus.UNKNOWN));
     }
 }
