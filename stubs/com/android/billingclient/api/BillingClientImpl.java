@@ -24,8 +24,8 @@ class BillingClientImpl extends BillingClient {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
-    private static BillingResult result(int code, String message) {
-        return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
+    private static BillingResult result(int code) {
+        return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
     private synchronized boolean isReady() {
@@ -37,7 +37,7 @@ class BillingClientImpl extends BillingClient {
         synchronized (this) {
             ready = true;
         }
-        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+        mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
     @Override
@@ -49,9 +49,9 @@ class BillingClientImpl extends BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         final BillingResult answer;
         if (!isReady()) {
-            answer = result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            answer = result(BillingResponseCode.SERVICE_DISCONNECTED);
         } else {
-            answer = result(BillingResponseCode.OK, "");
+            answer = result(BillingResponseCode.OK);
         }
         mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, Collections.emptyList()));
     }
@@ -61,9 +61,9 @@ class BillingClientImpl extends BillingClient {
         final BillingResult answer;
         final List<ProductDetails> found = new ArrayList<>();
         if (!isReady()) {
-            answer = result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            answer = result(BillingResponseCode.SERVICE_DISCONNECTED);
         } else {
-            answer = result(BillingResponseCode.OK, "");
+            answer = result(BillingResponseCode.OK);
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
                 found.add(new ProductDetails());
             }
@@ -74,12 +74,12 @@ class BillingClientImpl extends BillingClient {
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!isReady()) {
-            return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
+            return result(BillingResponseCode.SERVICE_DISCONNECTED);
         }
         if (purchasesUpdatedListener != null) {
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
-                    result(BillingResponseCode.ITEM_UNAVAILABLE, "The item is not available for purchase."), null));
+                    result(BillingResponseCode.ITEM_UNAVAILABLE), null));
         }
-        return result(BillingResponseCode.OK, "");
+        return result(BillingResponseCode.OK);
     }
 }

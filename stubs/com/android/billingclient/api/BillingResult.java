@@ -31,11 +31,6 @@ public final class BillingResult {
         }
 
         @NonNull
-        public Builder setDebugMessage(@NonNull String debugMessage) {
-            return this;
-        }
-
-        @NonNull
         public BillingResult build() {
             BillingResult result = new BillingResult();
             result.responseCode = responseCode;

@@ -30,8 +30,7 @@ public class AdView extends FrameLayout {
     public void loadAd(@NonNull AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.",
-                        MobileAds.ERROR_DOMAIN, null));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }
