@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.database.TestDatabases;
 
@@ -51,6 +53,10 @@ public class HomeActivityTest {
         Class<?>[] screens = {CategoriesIngredientsActivity.class, NutrientChartActivity.class,
                 TipsListActivity.class, SelectQuizTypeAndCatActivity.class, null};
         for (int i = 0; i < tiles.length; i++) {
+            ArrayList<View> word = new ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(word,
+                    home.findViewById(tiles[i]).getContentDescription(), View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(word.get(0).isShown());
             home.findViewById(tiles[i]).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Intent next = shadowOf(home).getNextStartedActivity();
