@@ -77,6 +77,7 @@ public class NutrientChartActivity extends ActionBarImplementation {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		checkAccess();
+		if (isFinishing()) return;
 		initViews();
 	}
 

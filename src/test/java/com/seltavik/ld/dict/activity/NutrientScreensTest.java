@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.TestDatabases;
+import app.preferences.AppSharedPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class NutrientScreensTest {
@@ -75,6 +76,14 @@ public class NutrientScreensTest {
         assertEquals(IngredientNutritionValActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Protein", next.getStringExtra("nutName"));
         assertEquals("g", next.getStringExtra("unit"));
+    }
+
+    @Test
+    public void theChartOpenedWithoutTheAppStartGoesToTheSplashAndCountsNoVisit() {
+        SplashActivity.launchState = 0;
+        NutrientChartActivity chart = Robolectric.buildActivity(NutrientChartActivity.class).setup().get();
+        assertEquals(SplashActivity.class.getName(), shadowOf(chart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, AppSharedPreferences.getQuickguideAppiratorCount(chart));
     }
 
     @Test
