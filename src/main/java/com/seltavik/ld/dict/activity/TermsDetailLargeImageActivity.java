@@ -546,7 +546,6 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
             @Override
             public void onClick(View v) {
                 try {
-                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     Analytics.getInstance(TermsDetailLargeImageActivity.this).trackScreen("Autoplay Clicked");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -555,6 +554,7 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
                 // Taps are ignored until the engine is ready and while a run is in progress. Any
                 // earlier loop and queued speech are cleared before a new run starts.
                 if (ttsReady && !isAutoplaying) {
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     if (autoplayHandler != null) {
                         if (autoplayRunnable != null) {
                             autoplayHandler.removeCallbacks(autoplayRunnable);
@@ -613,6 +613,7 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
                                     speakCurrentEntry();
                                 } else {
                                     if (termPosition + 1 >= wordIds.size()) {
+                                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                                         autoplayPauseButton.setVisibility(View.INVISIBLE);
                                         autoplayButton.setVisibility(View.VISIBLE);
                                         autoplayButton.setEnabled(true);
@@ -844,18 +845,22 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
      * and shares it together with a text message.
      */
     private class ShareTermTask extends AsyncTask<Void, Void, File> {
+        private Bitmap bitmap;
+
         protected void onPreExecute() {
             super.onPreExecute();
+            // The views are drawn here, on the main thread; the background task only writes the file.
+            View content = detailLayout;
+            if (content == null)
+                content = getWindow().getDecorView().findViewById(android.R.id.content);
+            content.setDrawingCacheEnabled(true);
+            bitmap = DictionaryHelper.captureViewBitmap(content);
+            content.setDrawingCacheEnabled(false);
         }
 
         protected File doInBackground(Void... arg0) {
             File tempFile = null;
             try {
-                View content = detailLayout;
-                if (content == null)
-                    content = getWindow().getDecorView().findViewById(android.R.id.content);
-                content.setDrawingCacheEnabled(true);
-                Bitmap bitmap = DictionaryHelper.captureViewBitmap(content);
                 File file = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "sharing/term_sharing_files/");
 
                 if (!file.exists()) {
@@ -891,18 +896,21 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
                     fos.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    tempFile = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    tempFile = null;
                 } finally {
                     try {
-                        fos.close();
+                        if (fos != null)
+                            fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-                content.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                tempFile = null;
             }
             return tempFile;
         }
@@ -923,9 +931,9 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
             // shared.
             if (file != null) {
                 Uri uri = null;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    // The authority must match the FileProvider declared for this package. Older
-                    // versions pass a plain file URI.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // From Android 7.0 a file URI may not leave the app: the authority must match
+                    // the FileProvider declared for this package. Older versions pass a plain file URI.
                     uri = FileProvider.getUriForFile(TermsDetailLargeImageActivity.this, getPackageName() + ".provider", file);
                 } else {
                     uri = Uri.fromFile(file);

@@ -2,18 +2,23 @@ package com.seltavik.ld.dict.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
@@ -32,11 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import app.database.AppSessionManager;
 import app.database.TestDatabases;
@@ -122,9 +130,14 @@ public class TermsDetailLargeImageActivityTest {
         assertFalse(cloud.get().getResult().exists());
     }
 
-    @Test
-    public void shareStartsAChooserWithTheRenderedImage() throws InterruptedException {
-        TermsDetailLargeImageActivity detail = open(0, "fromsearch");
+    /**
+     * Shares as the menu does and returns the intent that the chooser offers. Each test has its own
+     * files, but FileProvider keeps the folders of the first test that it served: it forgets them.
+     */
+    public static Intent share(Activity detail) throws ReflectiveOperationException, InterruptedException {
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
         shadowOf(detail).clickMenuItem(R.id.share_term);
         Intent chooser = null;
         for (int i = 0; i < 200 && chooser == null; i++) {
@@ -133,10 +146,32 @@ public class TermsDetailLargeImageActivityTest {
             chooser = shadowOf(detail).getNextStartedActivity();
         }
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void shareStartsAChooserWithTheRenderedImage() throws Exception {
+        TermsDetailLargeImageActivity detail = open(0, "fromsearch");
+        Uri image = share(detail).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.seltavik.ld.dict.provider", image.getAuthority());
         File shared = new File(detail.getExternalFilesDir(Environment.DIRECTORY_PODCASTS),
                 "sharing/term_sharing_files/" + image.getLastPathSegment());
         assertTrue(shared.length() > 0);
+
+        // Android 7.0 refuses file links to other apps: the image goes through the provider there too.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N);
+        try {
+            assertEquals("content", ((Uri) share(detail).getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
+
+        // A folder that cannot take the image: the text is shared without it.
+        File folder = shared.getParentFile();
+        for (File old : folder.listFiles()) {
+            old.delete();
+        }
+        assertTrue(folder.delete() && folder.createNewFile());
+        assertNull(share(detail).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
