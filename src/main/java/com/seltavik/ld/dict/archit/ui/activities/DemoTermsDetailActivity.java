@@ -263,31 +263,33 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
     // Saves a screenshot of the term and shares it
     private class ShareTermTask extends AsyncTask<Void, Void, File> {
 
+        private Bitmap b = null;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            View v = null;
+            // The term's content layout is captured, falling back to the window's root content
+            // view. The views are drawn here, on the main thread; the background task only writes
+            // the file.
+            v = binding.contentLayout;
+
+            if (v == null) {
+                v = getWindow().getDecorView().findViewById(
+                        android.R.id.content);
+            }
+
+            v.setDrawingCacheEnabled(true);
+
+            b = DictionaryHelper.captureViewBitmap(v);
+            v.setDrawingCacheEnabled(false);
         }
 
         @Override
         protected File doInBackground(Void... arg0) {
-            View v = null;
-            Bitmap b = null;
             File file = null;
 
             try {
-                // The term's content layout is captured, falling back to the window's root content
-                // view.
-                v = binding.contentLayout;
-
-                if (v == null) {
-                    v = getWindow().getDecorView().findViewById(
-                            android.R.id.content);
-                }
-
-                v.setDrawingCacheEnabled(true);
-
-                b = DictionaryHelper.captureViewBitmap(v);
-
                 // Shared images go in the app's own external files area under
                 // Podcasts/sharing/term_sharing_files.
                 File f = new File(getApplicationContext()
@@ -328,22 +330,23 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
                     fos.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    file = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file = null;
                 } finally {
                     try {
-                        fos.close();
+                        if (fos != null)
+                            fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-                v.setDrawingCacheEnabled(false);
                 return file;
             } catch (Exception e) {
                 e.printStackTrace();
-                // On failure this returns whatever file was assigned so far, which is null if the
-                // failure happened before the name was chosen.
-                return file;
+                // An image that could not be written is not shared.
+                return null;
             }
         }
 
@@ -370,9 +373,9 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
             // text are shared.
             if (result != null) {
                 Uri theImageStr;
-                // On Android O and later a FileProvider content URI is used, with an authority
+                // On Android N (7.0) and later a FileProvider content URI is used, with an authority
                 // matching this package. Earlier versions use a plain file URI.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     theImageStr = FileProvider.getUriForFile(DemoTermsDetailActivity.this, getPackageName() + ".provider", result);
                 } else {
                     theImageStr = Uri.fromFile(result);

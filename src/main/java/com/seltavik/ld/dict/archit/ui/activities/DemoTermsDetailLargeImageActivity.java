@@ -368,30 +368,30 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
      */
     private class ShareTermImageTask extends AsyncTask<Void, Void, File> {
 
+        private Bitmap rootViewBitmap = null;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
 
+            View terminDRootView = null;
+            // The views are drawn here, on the main thread; the background task only writes the file.
+            terminDRootView = mBinding.termDetailRoot;
+            // Falls back to the window's content view when the binding has no termDetailRoot.
+            if (terminDRootView == null) {
+                terminDRootView = getWindow().getDecorView().findViewById(android.R.id.content);
+            }
+            terminDRootView.setDrawingCacheEnabled(true);
+            rootViewBitmap = DictionaryHelper.captureViewBitmap(terminDRootView);
+            terminDRootView.setDrawingCacheEnabled(false);
         }
 
         @Override
         protected File doInBackground(Void... params) {
 
-            View terminDRootView = null;
-
-            Bitmap rootViewBitmap = null;
             File f = null;
 
             try {
-
-
-                terminDRootView = mBinding.termDetailRoot;
-                // Falls back to the window's content view when the binding has no termDetailRoot.
-                if (terminDRootView == null) {
-                    terminDRootView = getWindow().getDecorView().findViewById(android.R.id.content);
-                }
-                terminDRootView.setDrawingCacheEnabled(true);
-                rootViewBitmap = DictionaryHelper.captureViewBitmap(terminDRootView);
 
                 final File shareDir = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "sharing/term_sharing_files/");
                 if (!shareDir.exists()) {
@@ -431,22 +431,23 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
                     fout.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    f = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    f = null;
                 } finally {
                     try {
-                        fout.close();
+                        if (fout != null)
+                            fout.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
-
-                terminDRootView.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                f = null;
             }
-            // Null is returned only when a failure comes before the file name is chosen; a failure
-            // while writing still returns the file.
+            // Null is returned when the image could not be written.
             return f;
         }
 
@@ -466,10 +467,10 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
             // With a null result, the chooser still opens with the subject and text but no image.
             if (result != null) {
                 Uri uri = null;
-                // On API 26 and above, a content URI from FileProvider is used; the authority
+                // On API 24 and above, a content URI from FileProvider is used; the authority
                 // string must match a provider the app declares. Older versions share a plain file
                 // URI.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(DemoTermsDetailLargeImageActivity.this, getPackageName() + ".provider", result);
                 } else {
                     uri = Uri.fromFile(result);

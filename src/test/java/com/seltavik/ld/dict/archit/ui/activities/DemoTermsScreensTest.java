@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.R;
+import com.seltavik.ld.dict.activity.TermsDetailLargeImageActivityTest;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import org.junit.Before;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +100,21 @@ public class DemoTermsScreensTest {
     public void bothDetailScreensShowPageAndKeepFavourites() {
         checkDetail(DemoTermsDetailActivity.class, R.id.descriptionText, R.id.termsListView);
         checkDetail(DemoTermsDetailLargeImageActivity.class, R.id.termname, R.id.termDetaillist);
+    }
+
+    @Test
+    public void onAndroid7BothDetailScreensShareTheImageThroughTheProvider() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N);
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(DemoTermsDetailActivity.class, DemoTermsDetailLargeImageActivity.class)) {
+                Activity detail = open(screen, new Intent().putExtra("catname", "Fruits").putExtra("termpos", 0)
+                        .putIntegerArrayListExtra("wordIds", new ArrayList<>(Arrays.asList(1, 2))));
+                Uri image = TermsDetailLargeImageActivityTest.share(detail).getParcelableExtra(Intent.EXTRA_STREAM);
+                assertEquals("content", image.getScheme());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", RuntimeEnvironment.getApiLevel());
+        }
     }
 
     @Test
