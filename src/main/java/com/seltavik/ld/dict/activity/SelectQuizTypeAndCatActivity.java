@@ -257,6 +257,9 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
                 pendingSudden = false;
                 startSuddenDeath();
             }
+        } else {
+            // The ad could not show: the taps come back, so the quiz can be picked again.
+            clickEnabled = true;
         }
     }
     private void trackCategories(ArrayList selected) {

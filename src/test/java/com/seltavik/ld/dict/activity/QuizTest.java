@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -14,6 +15,9 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +70,32 @@ public class QuizTest {
                 return sql("SELECT entity_category FROM entity_master WHERE entity_name = ?", name);
             }
         }
+    }
+
+    @Test
+    public void anInterstitialThatCannotShowGivesTheTapsBack() throws ReflectiveOperationException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myPref", 0).edit()
+                .putInt("for_quiz_interstitial_counter", 2).commit();
+        SelectQuizTypeAndCatActivity setup = openSetup();
+        Field ready = ActionBarImplementation.class.getDeclaredField("interstitialAd");
+        ready.setAccessible(true);
+        ready.set(setup, new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+        });
+        setup.findViewById(R.id.timeAttackCardLayoutId).performClick();
+        assertNull(shadowOf(setup).getNextStartedActivity());
+        setup.findViewById(R.id.timeAttackCardLayoutId).performClick();
+        assertEquals(TimeAttackQuizActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
