@@ -64,8 +64,8 @@ public class TipsViewModel extends AndroidViewModel {
     }
 
     public void load(Context context) {
-        // Replaces the application context from the constructor with the one given here.
-        this.context = context;
+        // Keeps the application context: this view model outlives the activity that passes itself here.
+        this.context = context.getApplicationContext();
         this.prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         // Falls back to food id 16 when no preference is stored.
         int foodId = prefs.getInt("user_pref_food", 16);
@@ -73,7 +73,7 @@ public class TipsViewModel extends AndroidViewModel {
         LiveData<List<String>> itemsListData= tipRepository.getTips(foodId);
         termsLiveData=itemsListData;
         populateTips(itemsListData);
-        adapter = new SearchResultAdapter(R.layout.term_list_tips, this, context);
+        adapter = new SearchResultAdapter(R.layout.term_list_tips, this, this.context);
     }
 
     /**

@@ -16,7 +16,7 @@ public class CallFeatureActivity extends ActionBarImplementation {
 			cal.putExtra("fromPage","Home Page");
 			cal.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-					| Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					| Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(cal);
 	       finish();
 		}

@@ -68,7 +68,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	private ImageView otherAppsTile;
 	/**
 	 * Set by refreshBannerAds before it reruns onResume. While this is true, onResume skips the
-	 * in-app update check.
+	 * in-app update check; that pass then clears it.
 	 */
 	private boolean refreshBannerPending = false;
 
@@ -462,6 +462,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 				e.printStackTrace();
 			}
 		}
+		refreshBannerPending = false;
 
 
 	}

@@ -152,8 +152,8 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	}
 
 	@Override
-	public void setEmptyState(boolean listvisible) {
-		if (listvisible) {
+	public void setEmptyState(boolean empty) {
+		if (empty) {
 			binding.recyclerView.setVisibility(View.GONE);
 		} else {
 			binding.recyclerView.setVisibility(View.VISIBLE);

@@ -91,4 +91,12 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -290,6 +290,7 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
                     } else {
                         binding.clearButton.setVisibility(View.GONE);
                         binding.resultsList.setVisibility(View.GONE);
+                        binding.emptyView.setVisibility(View.GONE);
                     }
                 }
 
