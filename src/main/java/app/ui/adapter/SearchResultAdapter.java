@@ -44,6 +44,8 @@ public class  SearchResultAdapter extends RecyclerView.Adapter {
             int end = (length > 1 ? start+length : (length == 1 ? start+1 : 0));
 
             SpannableString strSpan = new SpannableString(target);
+            // A target without the query (start -1) stays uncoloured.
+            if (start < 0) return strSpan;
             ForegroundColorSpan fcs = new ForegroundColorSpan(context
                     .getResources().getColor(R.color.highlightColor));
             strSpan.setSpan(fcs, start, end, 33);

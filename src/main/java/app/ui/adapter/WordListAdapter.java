@@ -126,6 +126,8 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
             end = start + 1;
         }
         SpannableString ss2 = new SpannableString(fullString);
+        // A row without the query (loc -1) stays uncoloured.
+        if (loc < 0) return ss2;
 
         ss2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.highlightTextColor)),start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.database.TestDatabases;
+import app.ui.adapter.WordListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndTermsTest {
@@ -133,6 +134,18 @@ public class SearchAndTermsTest {
         type(terms, R.id.searchField, "car");
         assertEquals(View.GONE, terms.findViewById(R.id.noResultsView).getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void highlightedTermRowsBindWhenTheQueryIsEmptyOrNotInTheRow() {
+        TermsActivityIngredients terms = open(TermsActivityIngredients.class, new Intent().putExtra("catname", "Vegetables"));
+        RecyclerView list = terms.findViewById(R.id.termList);
+        for (String query : new String[]{"xyz", ""}) {
+            ((WordListAdapter) list.getAdapter()).setHighlightQuery(query, true);
+            list.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Broccoli", row(list, 0, R.id.wordText));
+        }
     }
 
     @Test

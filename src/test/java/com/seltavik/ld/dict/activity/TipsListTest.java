@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.database.TestDatabases;
+import app.ui.adapter.SearchResultAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TipsListTest {
@@ -113,6 +114,15 @@ public class TipsListTest {
         assertEquals(3, shownList(tips).getAdapter().getItemCount());
         assertEquals(View.GONE, tips.findViewById(R.id.emptyView).getVisibility());
         assertTrue(!tips.isFinishing());
+    }
+
+    @Test
+    public void highlightedTipRowsBindWhenTheQueryIsNotInTheRow() {
+        RecyclerView list = shownList(openTips(15));
+        ((SearchResultAdapter) list.getAdapter()).setQuery("ox", true);
+        list.getAdapter().notifyDataSetChanged();
+        list = shownList((Activity) list.getContext());
+        assertEquals(List.of("Chicken", "Prawn", "Salmon"), names(list));
     }
 
     @Test
