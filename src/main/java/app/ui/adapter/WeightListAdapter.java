@@ -76,9 +76,8 @@ public class WeightListAdapter extends RecyclerView.Adapter<WeightListAdapter.We
 
     @Override
     public int getItemCount() {
-        // items stays null until setItems runs, so setItems must be called before the list is
-        // shown.
-        return items.size();
+        // items stays null until setItems runs, and until then the list shows no rows.
+        return items == null ? 0 : items.size();
     }
 
     public class WeightViewHolder extends RecyclerView.ViewHolder {

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.database.TestDatabases;
+import app.ui.adapter.WeightListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class NutrientScreensTest {
@@ -103,6 +104,18 @@ public class NutrientScreensTest {
         assertEquals("Broccoli (100.0 g )", row(list, 1, R.id.nameText));
         ((EditText) screen.findViewById(R.id.searchView)).setText("ana");
         assertEquals(View.GONE, shownList(screen).getVisibility());
+    }
+
+    @Test
+    public void aWeightListLaidOutBeforeItsItemsShowsNoRows() {
+        NutrientChartActivity screen = Robolectric.buildActivity(NutrientChartActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(new WeightListAdapter(screen, "g"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 400);
+        assertEquals(0, list.getChildCount());
     }
 
     @Test
