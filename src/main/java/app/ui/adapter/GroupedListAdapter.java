@@ -52,9 +52,9 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 		String children = (String) childItems.get(groupPosition);
 		TextView text = null;
 
-        // An empty child shows as "-". A null child skips setText, so a recycled view keeps its
+        // An empty or null child shows as "-", so a recycled view never keeps its
         // old text.
-        children = "".equals(children) ? "-" : children;
+        children = (children == null || "".equals(children)) ? "-" : children;
 
 		if (convertView == null) {
 			// Inflated without a parent, so layout params on the item root are ignored.
@@ -106,9 +106,11 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 		TextView text = (TextView) convertView
 				.findViewById(R.id.text);
 
-        // A null or empty group name skips setText, so a recycled view keeps its old title.
+        // A null or empty group name leaves the title empty, so a recycled view drops its old title.
         if(!(groups.get(groupPosition) == null) && !((String)groups.get(groupPosition)).equalsIgnoreCase("")) {
             text.setText(((String) groups.get(groupPosition)));     
+        } else {
+            text.setText("");
         }
 		text.setTypeface(text.getTypeface(), Typeface.BOLD);
 
