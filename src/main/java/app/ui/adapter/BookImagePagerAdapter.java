@@ -70,6 +70,7 @@ public class BookImagePagerAdapter extends PagerAdapter
 				e.printStackTrace();
 			}
 			Bitmap pictureBmp = BitmapFactory.decodeStream(pictureStream); 
+			if (pictureStream != null) pictureStream.close();
 			imageView.setImageBitmap(pictureBmp);
 			imageView.setEnabled(true);
 		}

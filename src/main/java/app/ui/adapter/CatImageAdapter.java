@@ -92,12 +92,14 @@ public class CatImageAdapter extends RecyclerView.Adapter {
 
         try {
             // The asset name is the trimmed record name. A missing or unreadable file is caught
-            // and logged, and the image view keeps whatever bitmap the holder last showed.
+            // and logged, and the image view is cleared of the bitmap the holder last showed.
             stream = assets.open("cat_imgs/"+resName+".png");
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            stream.close();
             viewHolder.binding.image.setImageBitmap(bitmap);
         } catch(Exception e) {
           e.printStackTrace();
+          viewHolder.binding.image.setImageBitmap(null);
         }
 
         imageView = viewHolder.binding.image;
