@@ -771,6 +771,8 @@ public class DictionaryHelper {
                             }
                             if (!fromManageAccounts)
                                 uploadMigratedEntries(favouriteists, firebaseFirestore, newCollection, oldCollection, oldId, newId, fromManageAccounts, updateListener);
+                            else
+                                updateListener.onMigrated();
                         } else {
                             System.out.println("No data to update to new user");
                             updateListener.onMigrated();

@@ -36,8 +36,10 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.database.AppSessionManager;
+import app.database.DictionaryHelper;
 import app.database.TestDatabases;
 import app.preferences.AppSharedPreferences;
+import listeners.MigrationListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesActivityTest {
@@ -106,6 +108,28 @@ public class FavoritesActivityTest {
         }
         assertEquals("Milk", name(list, 0));
         saved.delete();
+    }
+
+    @Test
+    public void movingAnAccountWithFavouritesFromAccountManagementReportsItsEnd() {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("new@example.com", "secret1");
+        DocumentReference saved = FirebaseFirestore.getInstance()
+                .document("user_contribution/dict/user_collection/old/favourite_collection/entity_master_7");
+        saved.set(Collections.singletonMap("entity_id", 7));
+        boolean[] migrated = {false};
+        DictionaryHelper.migrateUserData("old", "new", "Cook", true, new MigrationListener() {
+            @Override
+            public void onMigrated() {
+                migrated[0] = true;
+            }
+
+            @Override
+            public void onMigrationFailed(Exception exception) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        saved.delete();
+        assertTrue(migrated[0]);
     }
 
     @Test
