@@ -115,6 +115,9 @@ public class DictionaryHelper {
      */
     private static FirebaseAnalytics analytics;
     private static DictionaryHelper instance;
+    /** The handler that setCrashHandler installs, and the one it found in place (the platform's). */
+    private static final Thread.UncaughtExceptionHandler crashHandler = (thread, throwable) -> onUncaughtException(thread, throwable);
+    private static Thread.UncaughtExceptionHandler platformHandler;
 
     /**
      * randomValue is the notification id, so posting again with an id already in use replaces that
@@ -654,11 +657,13 @@ public class DictionaryHelper {
     }
 
     /**
-     * Installed by setCrashHandler as the handler for every thread. It only prints the stack
-     * trace, so the platform's own crash handling no longer runs.
+     * Installed by setCrashHandler as the handler for every thread. It prints the stack trace and
+     * then hands the exception on to the platform's own crash handling.
      */
     private static void onUncaughtException(Thread thread, Throwable throwable) {
         throwable.printStackTrace();
+        if (platformHandler != null)
+            platformHandler.uncaughtException(thread, throwable);
     }
 
     private static void logReviewResult(Task task) {
@@ -945,10 +950,12 @@ public class DictionaryHelper {
     }
 
     /**
-     * Applies to all threads of the process and replaces any handler set before it.
+     * Applies to all threads of the process; the handler set before it still runs after it.
      */
     public static void setCrashHandler() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> onUncaughtException(thread, throwable));
+        if (Thread.getDefaultUncaughtExceptionHandler() != crashHandler)
+            platformHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     /**
