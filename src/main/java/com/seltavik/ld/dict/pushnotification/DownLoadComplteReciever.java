@@ -71,7 +71,7 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
 
     /**
      * Unpacks every entry of zipFileName into destFolder and creates parent folders as needed. An
-     * IOException stops extraction and is only logged.
+     * IOException stops extraction, is logged and goes on to the caller.
      */
     private void unzip(String destFolder, String zipFileName) {
         int size;
@@ -123,6 +123,7 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
             zip.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     public class ExtractImagesTask extends AsyncTask<Void, Void, Void> {
@@ -143,8 +144,8 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // unzip catches its own IOExceptions, so only runtime failures reach this catch.
-                // onPostExecute runs afterwards in either case.
+                // Every failure, an IOException of unzip too, reaches this catch, which cancels the
+                // task, so onPostExecute does not run.
                 unzip(dbPath + "/dbimages/",
                         zipPath);
             } catch (Exception e) {
@@ -152,14 +153,15 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                 editor = prefs.edit();
                 editor.putBoolean("isExtracting", false);
                 editor.commit();
+                cancel(false);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Runs after every doInBackground, so "isExtracted" becomes true and the zip is
-            // deleted whether or not all entries were written.
+            // Runs only after an extraction that did not fail, so "isExtracted" becomes true and
+            // the zip is deleted once all entries were written.
             editor = prefs.edit();
             editor.putBoolean("isExtracting", false);
             editor.putBoolean("isExtracted", true);

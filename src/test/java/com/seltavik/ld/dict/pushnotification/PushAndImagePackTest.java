@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -93,13 +95,18 @@ public class PushAndImagePackTest {
         assertEquals("1", home.getStringExtra("entityId"));
     }
 
-    @Test
-    public void aCompletedImagePackIsExtractedIntoDbimagesAndTheZipRemoved() throws Exception {
+    /** Starts the image-pack download and returns its request, whose destination the test then fills. */
+    private ShadowDownloadManager.ShadowRequest startTheImagePackDownload() {
         Robolectric.setupService(DownloadPackageService.class).onHandleWork(new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         DownloadManager downloads = context.getSystemService(DownloadManager.class);
         long id = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getLong("downloadId", -1);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        return shadowOf(shadowOf(downloads).getRequest(id));
+    }
+
+    @Test
+    public void aCompletedImagePackIsExtractedIntoDbimagesAndTheZipRemoved() throws Exception {
+        ShadowDownloadManager.ShadowRequest request = startTheImagePackDownload();
         assertEquals("https://storage.example/images/AnimalSet.zip", request.getUri().toString());
         File zip = new File(request.getDestination().getPath());
         zip.getParentFile().mkdirs();
@@ -114,5 +121,28 @@ public class PushAndImagePackTest {
 
         assertEquals(3, new File(dbDir + "/dbimages/apple.png").length());
         assertFalse(zip.exists());
+    }
+
+    @Test
+    public void aPackThatBreaksOffMidEntryIsNotMarkedExtractedAndItsZipStays() throws Exception {
+        ShadowDownloadManager.ShadowRequest request = startTheImagePackDownload();
+        File zip = new File(request.getDestination().getPath());
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("apple.png"));
+            byte[] image = new byte[4000];
+            new Random(1).nextBytes(image);
+            out.write(image);
+        }
+        try (RandomAccessFile cut = new RandomAccessFile(zip, "rw")) {
+            cut.setLength(200);
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("isExtracted", false));
+        assertTrue(zip.exists());
     }
 }
