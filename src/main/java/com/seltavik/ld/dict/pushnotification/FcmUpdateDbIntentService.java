@@ -182,8 +182,8 @@ public class FcmUpdateDbIntentService extends JobIntentService {
 
             // Records are separated by "^^", fields by "#@#", and each field splits into name and
             // value at "#$#". For example, "entity_id#$#12#@#table_name#$#words#@#action#$#delete"
-            // yields one delete record. Every field must contain "#$#" followed by a value, or
-            // indexing [1] throws.
+            // yields one delete record. Every field must contain "#$#", or indexing [1] throws; an
+            // empty value after it stays an empty string.
             String[] strArrayUpdItems = stringData.split("\\^\\^");
             for (int i = 0; i < strArrayUpdItems.length; i++) {
                 String eachUpdItem = strArrayUpdItems[i];
@@ -195,7 +195,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                 UpdateRecord eachRow = new UpdateRecord();
                 for (int j = 0; j < strArrayFldVals.length; j++) {
                     String fld = strArrayFldVals[j].split("#\\$#")[0];
-                    String val = strArrayFldVals[j].split("#\\$#")[1];
+                    String val = strArrayFldVals[j].split("#\\$#", -1)[1];
 
                     if ("entity_id".equalsIgnoreCase(fld)) {
                         eachRow.setEntityId(val);

@@ -95,6 +95,18 @@ public class PushAndImagePackTest {
         assertEquals("1", home.getStringExtra("entityId"));
     }
 
+    @Test
+    public void aPushedRecordWithAnEmptyValueIsAppliedWithTheOthers() {
+        String data = "entity_id#$#1#@#table_name#$#entity_master#@#column_name#$#image#@#value#$#apple.png#@#action#$#update"
+                + "^^entity_id#$#2#@#table_name#$#entity_master#@#column_name#$#benefits#@#value#$##@#action#$#update";
+        Robolectric.setupService(FcmUpdateDbIntentService.class).onHandleWork(new Intent()
+                .putExtra("intent_fcm_message_str", "Terms updated").putExtra("intent_fcm_update_data_body_str", data));
+
+        AppSessionManager db = AppSessionManager.getInstance();
+        assertEquals("apple.png", db.getImageName("entity_master", "1"));
+        assertEquals("", DatabaseUtils.stringForQuery(db.getDatabase(), "select benefits from entity_master where entity_id = 2", null));
+    }
+
     /** Starts the image-pack download and returns its request, whose destination the test then fills. */
     private ShadowDownloadManager.ShadowRequest startTheImagePackDownload() {
         Robolectric.setupService(DownloadPackageService.class).onHandleWork(new Intent());
