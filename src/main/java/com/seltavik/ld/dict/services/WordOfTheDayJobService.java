@@ -25,10 +25,17 @@ public class WordOfTheDayJobService extends JobService {
 		System.out.println("daily alarm rang js");
 		preferences = getApplicationContext().getSharedPreferences("myPref",
 				MODE_PRIVATE);
+		boolean taskStarted = false;
 		if (preferences.getBoolean("showWordOfTheDay", true) == true) {
 			
 			try {
-				new WordOfTheDayTask(getApplicationContext()).execute();
+				new WordOfTheDayTask(getApplicationContext()) {
+					@Override
+					protected void onPostExecute(Void result) {
+						jobFinished(jobParameters, false);
+					}
+				}.execute();
+				taskStarted = true;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -56,6 +63,9 @@ public class WordOfTheDayJobService extends JobService {
 			}
 
 		}
+		// While the task runs the job stays open; the task's onPostExecute finishes it.
+		if (taskStarted)
+			return true;
 		try {
 			jobFinished(jobParameters, false);
 		} catch (Exception e) {
