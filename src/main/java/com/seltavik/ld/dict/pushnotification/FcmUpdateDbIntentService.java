@@ -172,6 +172,12 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             dbDirPath = prefs.getString("internalDbPath", "");
         else
             dbDirPath = prefs.getString("externalDbPath", "");
+        // Each work item starts with no lists and no updates of an earlier one.
+        hasUpdates = false;
+        insertItems = null;
+        updateItems = null;
+        imageChangeItems = null;
+        entityId = null;
         // With null or empty data, no lists are built here and nothing below runs.
         if (updateData != null && !updateData.equalsIgnoreCase("")) {
             insertItems = new ArrayList<UpdateRecord>();
