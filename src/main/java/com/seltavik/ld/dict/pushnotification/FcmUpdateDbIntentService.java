@@ -72,7 +72,9 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             // IOException leaves the notification without a picture.
             if (imageName != null && !imageName.equalsIgnoreCase("") && !imageName.equalsIgnoreCase("null")) {
                 url = new URL(imageName);
-                Bitmap bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+                InputStream stream = (InputStream) url.getContent();
+                Bitmap bmp = BitmapFactory.decodeStream(stream);
+                stream.close();
                 bigPictStyle.bigPicture(bmp);
             }
         } catch (IOException e) {
@@ -236,11 +238,10 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             }
         }
 
-        // A non-empty list sets hasUpdates even when every single write fails, because per-record
-        // exceptions are caught inside the loop. The outer catch clears the flag set by earlier
-        // lists too.
+        // A column write or a record delete sets hasUpdates only when it succeeds; a non-empty image
+        // list sets it even when every file delete fails, because per-record exceptions are caught
+        // inside the loop. The outer catch clears the flag set by earlier lists too.
         if (insertItems != null && insertItems.size() > 0) {
-            hasUpdates = true;
             try {
                 for (int i = 0; i < insertItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
@@ -254,6 +255,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     if (tblName != null && eId != null && colName != null && val != null) {
                         try {
                             AppSessionManager.getInstance().updateColumnValue(tblName.trim(), eId.trim(), colName.trim(), val.trim());
+                            hasUpdates = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -266,7 +268,6 @@ public class FcmUpdateDbIntentService extends JobIntentService {
         }
 
         if (updateItems != null && updateItems.size() > 0) {
-            hasUpdates = true;
             try {
                 for (int i = 0; i < updateItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
@@ -276,6 +277,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     if (tblName != null && eId != null) {
                         try {
                             AppSessionManager.getInstance().deleteRecord(tblName.trim(), eId.trim());
+                            hasUpdates = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -351,8 +353,8 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             imageName = intent.getStringExtra("imageName");
             nextTopic = intent.getStringExtra("intent_fcm_next_ready_topic");
             processUpdateData(this);
-            // The notification and the topic switch happen only when at least one update list was
-            // non-empty.
+            // The notification and the topic switch happen only when processUpdateData set
+            // hasUpdates (see there).
             if (hasUpdates) {
                 if ((message != null) && !message.trim().equalsIgnoreCase("")) {
                     showNotification();
