@@ -66,6 +66,7 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                     extractImagesTask.execute();
                 }
             }
+            c.close();
         }
     }
 
@@ -76,9 +77,8 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
     private void unzip(String destFolder, String zipFileName) {
         int size;
         byte[] buffer = new byte[1024];
-        try {
-            ZipInputStream zip = new ZipInputStream(new FileInputStream(
-                    zipFileName));
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(
+                zipFileName))) {
             ZipEntry ze = null;
 
             ze = zip.getNextEntry();
@@ -100,15 +100,14 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                         File path = new File(newFile.getParent());
                         path.mkdirs();
 
-                        FileOutputStream fout = new FileOutputStream(newFile);
+                        try (FileOutputStream fout = new FileOutputStream(newFile)) {
 
-                        // read returns -1 at the end of the current entry, so each file gets
-                        // exactly one entry's bytes.
-                        while ((size = zip.read(buffer)) > 0) {
-                            fout.write(buffer, 0, size);
+                            // read returns -1 at the end of the current entry, so each file gets
+                            // exactly one entry's bytes.
+                            while ((size = zip.read(buffer)) > 0) {
+                                fout.write(buffer, 0, size);
+                            }
                         }
-
-                        fout.close();
                     }
                 } else {
                     try {
@@ -120,7 +119,6 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                 ze = zip.getNextEntry();
             }
             zip.closeEntry();
-            zip.close();
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException(e);
