@@ -318,9 +318,8 @@ public class EntityRepository {
                     float res = (float) (c3.getFloat(0));
 
                     arrval[i] = res;
-
-                    c3.close();
                 }
+                c3.close();
             }
 
         }
