@@ -13,6 +13,7 @@ import model.AppDetail;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -132,7 +133,8 @@ class AppDetailSyncListener implements OnCompleteListener {
      */
     void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
         try {
-            Executors.newSingleThreadExecutor().execute(new RunnableTaskAction(this,
+            ExecutorService executorService = Executors.newSingleThreadExecutor();
+            executorService.execute(new RunnableTaskAction(this,
                     task,
                     flyerInterval,
                     featuredInterval,
@@ -145,6 +147,7 @@ class AppDetailSyncListener implements OnCompleteListener {
                     totalCount,
                     inSyncListener
             ));
+            executorService.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
         }

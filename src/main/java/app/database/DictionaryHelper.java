@@ -273,6 +273,7 @@ public class DictionaryHelper {
                 flushPendingData();
             }
         });
+        executorService.shutdown();
 
 
         firestore
@@ -645,6 +646,7 @@ public class DictionaryHelper {
             try {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 executorService.execute(() -> syncFavourites(task, listener));
+                executorService.shutdown();
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onSyncFailed();
