@@ -66,19 +66,19 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                     extractImagesTask.execute();
                 }
             }
+            c.close();
         }
     }
 
     /**
      * Unpacks every entry of zipFileName into destFolder and creates parent folders as needed. An
-     * IOException stops extraction and is only logged.
+     * IOException stops extraction, is logged and goes on to the caller.
      */
     private void unzip(String destFolder, String zipFileName) {
         int size;
         byte[] buffer = new byte[1024];
-        try {
-            ZipInputStream zip = new ZipInputStream(new FileInputStream(
-                    zipFileName));
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(
+                zipFileName))) {
             ZipEntry ze = null;
 
             ze = zip.getNextEntry();
@@ -100,15 +100,14 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                         File path = new File(newFile.getParent());
                         path.mkdirs();
 
-                        FileOutputStream fout = new FileOutputStream(newFile);
+                        try (FileOutputStream fout = new FileOutputStream(newFile)) {
 
-                        // read returns -1 at the end of the current entry, so each file gets
-                        // exactly one entry's bytes.
-                        while ((size = zip.read(buffer)) > 0) {
-                            fout.write(buffer, 0, size);
+                            // read returns -1 at the end of the current entry, so each file gets
+                            // exactly one entry's bytes.
+                            while ((size = zip.read(buffer)) > 0) {
+                                fout.write(buffer, 0, size);
+                            }
                         }
-
-                        fout.close();
                     }
                 } else {
                     try {
@@ -120,9 +119,9 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                 ze = zip.getNextEntry();
             }
             zip.closeEntry();
-            zip.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     public class ExtractImagesTask extends AsyncTask<Void, Void, Void> {
@@ -143,8 +142,8 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                // unzip catches its own IOExceptions, so only runtime failures reach this catch.
-                // onPostExecute runs afterwards in either case.
+                // Every failure, an IOException of unzip too, reaches this catch, which cancels the
+                // task, so onPostExecute does not run.
                 unzip(dbPath + "/dbimages/",
                         zipPath);
             } catch (Exception e) {
@@ -152,14 +151,15 @@ public class DownLoadComplteReciever extends BroadcastReceiver {
                 editor = prefs.edit();
                 editor.putBoolean("isExtracting", false);
                 editor.commit();
+                cancel(false);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Runs after every doInBackground, so "isExtracted" becomes true and the zip is
-            // deleted whether or not all entries were written.
+            // Runs only after an extraction that did not fail, so "isExtracted" becomes true and
+            // the zip is deleted once all entries were written.
             editor = prefs.edit();
             editor.putBoolean("isExtracting", false);
             editor.putBoolean("isExtracted", true);

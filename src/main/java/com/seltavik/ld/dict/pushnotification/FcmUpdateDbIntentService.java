@@ -72,7 +72,9 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             // IOException leaves the notification without a picture.
             if (imageName != null && !imageName.equalsIgnoreCase("") && !imageName.equalsIgnoreCase("null")) {
                 url = new URL(imageName);
-                Bitmap bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+                InputStream stream = (InputStream) url.getContent();
+                Bitmap bmp = BitmapFactory.decodeStream(stream);
+                stream.close();
                 bigPictStyle.bigPicture(bmp);
             }
         } catch (IOException e) {
@@ -172,6 +174,12 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             dbDirPath = prefs.getString("internalDbPath", "");
         else
             dbDirPath = prefs.getString("externalDbPath", "");
+        // Each work item starts with no lists and no updates of an earlier one.
+        hasUpdates = false;
+        insertItems = null;
+        updateItems = null;
+        imageChangeItems = null;
+        entityId = null;
         // With null or empty data, no lists are built here and nothing below runs.
         if (updateData != null && !updateData.equalsIgnoreCase("")) {
             insertItems = new ArrayList<UpdateRecord>();
@@ -182,8 +190,8 @@ public class FcmUpdateDbIntentService extends JobIntentService {
 
             // Records are separated by "^^", fields by "#@#", and each field splits into name and
             // value at "#$#". For example, "entity_id#$#12#@#table_name#$#words#@#action#$#delete"
-            // yields one delete record. Every field must contain "#$#" followed by a value, or
-            // indexing [1] throws.
+            // yields one delete record. Every field must contain "#$#", or indexing [1] throws; an
+            // empty value after it stays an empty string.
             String[] strArrayUpdItems = stringData.split("\\^\\^");
             for (int i = 0; i < strArrayUpdItems.length; i++) {
                 String eachUpdItem = strArrayUpdItems[i];
@@ -195,7 +203,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                 UpdateRecord eachRow = new UpdateRecord();
                 for (int j = 0; j < strArrayFldVals.length; j++) {
                     String fld = strArrayFldVals[j].split("#\\$#")[0];
-                    String val = strArrayFldVals[j].split("#\\$#")[1];
+                    String val = strArrayFldVals[j].split("#\\$#", -1)[1];
 
                     if ("entity_id".equalsIgnoreCase(fld)) {
                         eachRow.setEntityId(val);
@@ -230,11 +238,10 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             }
         }
 
-        // A non-empty list sets hasUpdates even when every single write fails, because per-record
-        // exceptions are caught inside the loop. The outer catch clears the flag set by earlier
-        // lists too.
+        // A column write or a record delete sets hasUpdates only when it succeeds; a non-empty image
+        // list sets it even when every file delete fails, because per-record exceptions are caught
+        // inside the loop. The outer catch clears the flag set by earlier lists too.
         if (insertItems != null && insertItems.size() > 0) {
-            hasUpdates = true;
             try {
                 for (int i = 0; i < insertItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
@@ -248,6 +255,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     if (tblName != null && eId != null && colName != null && val != null) {
                         try {
                             AppSessionManager.getInstance().updateColumnValue(tblName.trim(), eId.trim(), colName.trim(), val.trim());
+                            hasUpdates = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -260,7 +268,6 @@ public class FcmUpdateDbIntentService extends JobIntentService {
         }
 
         if (updateItems != null && updateItems.size() > 0) {
-            hasUpdates = true;
             try {
                 for (int i = 0; i < updateItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
@@ -270,6 +277,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     if (tblName != null && eId != null) {
                         try {
                             AppSessionManager.getInstance().deleteRecord(tblName.trim(), eId.trim());
+                            hasUpdates = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -345,8 +353,8 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             imageName = intent.getStringExtra("imageName");
             nextTopic = intent.getStringExtra("intent_fcm_next_ready_topic");
             processUpdateData(this);
-            // The notification and the topic switch happen only when at least one update list was
-            // non-empty.
+            // The notification and the topic switch happen only when processUpdateData set
+            // hasUpdates (see there).
             if (hasUpdates) {
                 if ((message != null) && !message.trim().equalsIgnoreCase("")) {
                     showNotification();

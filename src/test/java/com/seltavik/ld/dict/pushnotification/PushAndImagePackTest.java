@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -94,12 +96,29 @@ public class PushAndImagePackTest {
     }
 
     @Test
-    public void aCompletedImagePackIsExtractedIntoDbimagesAndTheZipRemoved() throws Exception {
+    public void aPushedRecordWithAnEmptyValueIsAppliedWithTheOthers() {
+        String data = "entity_id#$#1#@#table_name#$#entity_master#@#column_name#$#image#@#value#$#apple.png#@#action#$#update"
+                + "^^entity_id#$#2#@#table_name#$#entity_master#@#column_name#$#benefits#@#value#$##@#action#$#update";
+        Robolectric.setupService(FcmUpdateDbIntentService.class).onHandleWork(new Intent()
+                .putExtra("intent_fcm_message_str", "Terms updated").putExtra("intent_fcm_update_data_body_str", data));
+
+        AppSessionManager db = AppSessionManager.getInstance();
+        assertEquals("apple.png", db.getImageName("entity_master", "1"));
+        assertEquals("", DatabaseUtils.stringForQuery(db.getDatabase(), "select benefits from entity_master where entity_id = 2", null));
+    }
+
+    /** Starts the image-pack download and returns its request, whose destination the test then fills. */
+    private ShadowDownloadManager.ShadowRequest startTheImagePackDownload() {
         Robolectric.setupService(DownloadPackageService.class).onHandleWork(new Intent());
         shadowOf(Looper.getMainLooper()).idle();
         DownloadManager downloads = context.getSystemService(DownloadManager.class);
         long id = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getLong("downloadId", -1);
-        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(id));
+        return shadowOf(shadowOf(downloads).getRequest(id));
+    }
+
+    @Test
+    public void aCompletedImagePackIsExtractedIntoDbimagesAndTheZipRemoved() throws Exception {
+        ShadowDownloadManager.ShadowRequest request = startTheImagePackDownload();
         assertEquals("https://storage.example/images/AnimalSet.zip", request.getUri().toString());
         File zip = new File(request.getDestination().getPath());
         zip.getParentFile().mkdirs();
@@ -114,5 +133,28 @@ public class PushAndImagePackTest {
 
         assertEquals(3, new File(dbDir + "/dbimages/apple.png").length());
         assertFalse(zip.exists());
+    }
+
+    @Test
+    public void aPackThatBreaksOffMidEntryIsNotMarkedExtractedAndItsZipStays() throws Exception {
+        ShadowDownloadManager.ShadowRequest request = startTheImagePackDownload();
+        File zip = new File(request.getDestination().getPath());
+        zip.getParentFile().mkdirs();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("apple.png"));
+            byte[] image = new byte[4000];
+            new Random(1).nextBytes(image);
+            out.write(image);
+        }
+        try (RandomAccessFile cut = new RandomAccessFile(zip, "rw")) {
+            cut.setLength(200);
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+
+        context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(context.getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("isExtracted", false));
+        assertTrue(zip.exists());
     }
 }
