@@ -752,25 +752,23 @@ public class DictionaryHelper {
                             for (DocumentSnapshot document : (QuerySnapshot) task.getResult()) {
 
                                 try {
-                                    DocumentSnapshot favuriteDocument = document;
-
                                     FavouriteEntry abstractWordDocument = new FavouriteEntry();
                                     // A missing "entity_id" becomes 0. A non-numeric one throws
                                     // NumberFormatException, which skips just that document. Other
                                     // missing fields become the text "null" because of the "" +
                                     // concatenation.
-                                    abstractWordDocument.setEntityId(favuriteDocument.get("entity_id") == null ? 0 : Integer.parseInt(favuriteDocument.get("entity_id").toString()));
-                                    abstractWordDocument.setAppId("" + favuriteDocument.get("app_id"));
-                                    abstractWordDocument.setAppName("" + favuriteDocument.get("app_name"));
-                                    abstractWordDocument.setEntityImage("" + favuriteDocument.get("entity_image"));
-                                    abstractWordDocument.setEntityName("" + favuriteDocument.get("entity_name"));
-                                    abstractWordDocument.setEntityTableName("" + favuriteDocument.get("entity_table_name"));
+                                    abstractWordDocument.setEntityId(document.get("entity_id") == null ? 0 : Integer.parseInt(document.get("entity_id").toString()));
+                                    abstractWordDocument.setAppId("" + document.get("app_id"));
+                                    abstractWordDocument.setAppName("" + document.get("app_name"));
+                                    abstractWordDocument.setEntityImage("" + document.get("entity_image"));
+                                    abstractWordDocument.setEntityName("" + document.get("entity_name"));
+                                    abstractWordDocument.setEntityTableName("" + document.get("entity_table_name"));
                                     // The flag comes from the user signed in now, not from the old
                                     // account. getCurrentUser() must be non-null here, or this throws
                                     // NullPointerException.
-                                    int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1: 0;
+                                    int guestFlag = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1: 0;
 
-                                    abstractWordDocument.setGuestFlag(premium);
+                                    abstractWordDocument.setGuestFlag(guestFlag);
                                     favouriteists.add(abstractWordDocument);
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
@@ -848,9 +846,9 @@ public class DictionaryHelper {
      * Only successes are logged.
      */
     private static void deleteOldUserData(FirebaseFirestore firebaseFirestore, String userId) {
-        final CollectionReference c2 = firebaseFirestore.collection("user_detail");
-        final DocumentReference profileDocument = c2.document(userId).collection("profile").document("login_info");
-        final DocumentReference appCollectionDocument = c2.document(userId).collection("app_collection").document("21");
+        final CollectionReference userDetail = firebaseFirestore.collection("user_detail");
+        final DocumentReference profileDocument = userDetail.document(userId).collection("profile").document("login_info");
+        final DocumentReference appCollectionDocument = userDetail.document(userId).collection("app_collection").document("21");
 
         profileDocument.delete().addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
@@ -1228,8 +1226,8 @@ public class DictionaryHelper {
             abstractWordContribution.setEntityTableName("entity_master");
             abstractWordContribution.setAppName(appName);
             abstractWordContribution.setAppId(appId);
-            int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
-            abstractWordContribution.setGuestFlag(premium);
+            int guestFlag = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
+            abstractWordContribution.setGuestFlag(guestFlag);
             Map<String, Object> objectMap = abstractWordContribution.toMap();
 
             Task<Void> task = userFavourite
@@ -1438,15 +1436,15 @@ public class DictionaryHelper {
     public static void showSignInDialog(Context context) {
 
         // Apply custom overlay theme
-        Dialog mBuilder = new Dialog(new ContextThemeWrapper(context, R.style.dialogTheme));
+        Dialog dialog = new Dialog(new ContextThemeWrapper(context, R.style.dialogTheme));
 
-        mBuilder.setContentView(R.layout.sign_in_dialog);
+        dialog.setContentView(R.layout.sign_in_dialog);
 
-        mBuilder.setCancelable(true);
+        dialog.setCancelable(true);
 
-        TextView btnGoogle = mBuilder.findViewById(R.id.googleButton);
-        TextView btnEmail = mBuilder.findViewById(R.id.emailButton);
-        TextView btnCancel = mBuilder.findViewById(R.id.cancelButton);
+        TextView btnGoogle = dialog.findViewById(R.id.googleButton);
+        TextView btnEmail = dialog.findViewById(R.id.emailButton);
+        TextView btnCancel = dialog.findViewById(R.id.cancelButton);
 
         btnGoogle.setText(R.string.signInWithGoogle);
         btnEmail.setText("Sign in with Email");
@@ -1455,10 +1453,10 @@ public class DictionaryHelper {
         final SharedPreferences sp = context.getSharedPreferences("myPref", context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sp.edit();
 
-        btnCancel.setOnClickListener(v -> onCancelClick(mBuilder, v));
-        btnEmail.setOnClickListener(v -> onSignInClick(mBuilder, context, v));
+        btnCancel.setOnClickListener(v -> onCancelClick(dialog, v));
+        btnEmail.setOnClickListener(v -> onSignInClick(dialog, context, v));
 
-        mBuilder.show();
+        dialog.show();
     }
 
     /**
@@ -1532,8 +1530,8 @@ public class DictionaryHelper {
             abstractWordContribution.setEntityTableName("entity_master");
             abstractWordContribution.setAppName(appName);
             abstractWordContribution.setAppId("21");
-            int premium = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
-            abstractWordContribution.setGuestFlag(premium);
+            int guestFlag = FirebaseAuth.getInstance().getCurrentUser().isAnonymous() ? 1 : 0;
+            abstractWordContribution.setGuestFlag(guestFlag);
             Map<String, Object> objectMap = abstractWordContribution.toMap();
 
             batch.set(firestore
