@@ -14,37 +14,37 @@ import listeners.ConstructorMarker;
 public final class RunnableTaskAction implements Runnable {
     public final AppDetailSyncListener owner;
     public final Task task;
-    public final int firstId;
-    public final int secondId;
-    public final int thirdId;
+    public final int flyerInterval;
+    public final int featuredInterval;
+    public final int factfileInterval;
     public final ArrayList idList;
     public final List entries;
     public final ArrayList itemsA;
     public final ArrayList itemsB;
     public final ArrayList itemsC;
-    public final int flag;
-    public final ConstructorMarker marker;
+    public final int totalCount;
+    public final ConstructorMarker syncListener;
 
     /**
-     * The marker is the sync listener, told when the last detail is stored.
+     * The sync listener is told when the last detail is stored.
      */
-    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
+    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, ConstructorMarker syncListener) {
         this.owner = owner;
         this.task = task;
-        this.firstId = firstId;
-        this.secondId = secondId;
-        this.thirdId = thirdId;
+        this.flyerInterval = flyerInterval;
+        this.featuredInterval = featuredInterval;
+        this.factfileInterval = factfileInterval;
         this.idList = idList;
         this.entries = entries;
         this.itemsA = itemsA;
         this.itemsB = itemsB;
         this.itemsC = itemsC;
-        this.flag = flag;
-        this.marker = marker;
+        this.totalCount = totalCount;
+        this.syncListener = syncListener;
     }
 
     @Override
     public final void run() {
-        this.owner.buildAppDetail(this.task, this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, this.marker);
+        this.owner.buildAppDetail(this.task, this.flyerInterval, this.featuredInterval, this.factfileInterval, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.totalCount, this.syncListener);
     }
 }

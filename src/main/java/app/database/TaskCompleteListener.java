@@ -14,36 +14,36 @@ import listeners.ConstructorMarker;
  */
 public final class TaskCompleteListener implements OnCompleteListener {
     public final AppDetailSyncListener owner;
-    public final int firstId;
-    public final int secondId;
-    public final int thirdId;
+    public final int flyerInterval;
+    public final int featuredInterval;
+    public final int factfileInterval;
     public final ArrayList idList;
     public final List entries;
     public final ArrayList itemsA;
     public final ArrayList itemsB;
     public final ArrayList itemsC;
-    public final int flag;
-    public final ConstructorMarker marker;
+    public final int totalCount;
+    public final ConstructorMarker syncListener;
 
     /**
-     * The marker is the sync listener, told when the last detail is stored.
+     * The sync listener is told when the last detail is stored.
      */
-    public TaskCompleteListener(AppDetailSyncListener owner, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
+    public TaskCompleteListener(AppDetailSyncListener owner, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, ConstructorMarker syncListener) {
         this.owner = owner;
-        this.firstId = firstId;
-        this.secondId = secondId;
-        this.thirdId = thirdId;
+        this.flyerInterval = flyerInterval;
+        this.featuredInterval = featuredInterval;
+        this.factfileInterval = factfileInterval;
         this.idList = idList;
         this.entries = entries;
         this.itemsA = itemsA;
         this.itemsB = itemsB;
         this.itemsC = itemsC;
-        this.flag = flag;
-        this.marker = marker;
+        this.totalCount = totalCount;
+        this.syncListener = syncListener;
     }
 
     @Override
     public final void onComplete(Task task) {
-        this.owner.runAsync(this.firstId, this.secondId, this.thirdId, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.flag, this.marker, task);
+        this.owner.runAsync(this.flyerInterval, this.featuredInterval, this.factfileInterval, this.idList, this.entries, this.itemsA, this.itemsB, this.itemsC, this.totalCount, this.syncListener, task);
     }
 }
