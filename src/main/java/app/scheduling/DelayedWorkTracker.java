@@ -1,12 +1,13 @@
 package app.scheduling;
 
-import work.DelayedExecutor;
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import workmodel.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Keeps at most one pending runnable per work spec id, so scheduling the same id again replaces
@@ -15,11 +16,11 @@ import workmodel.WorkSpec;
 public class DelayedWorkTracker {
     static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    final WorkProcessor processor;
-    private final DelayedExecutor alarmScheduler;
+    final GreedyScheduler processor;
+    private final RunnableScheduler alarmScheduler;
     private final Map scheduledRunnables;
 
-    public DelayedWorkTracker(WorkProcessor processor, DelayedExecutor alarmScheduler) {
+    public DelayedWorkTracker(GreedyScheduler processor, RunnableScheduler alarmScheduler) {
         this.processor = processor;
         this.alarmScheduler = alarmScheduler;
         scheduledRunnables = new HashMap();
@@ -45,7 +46,7 @@ public class DelayedWorkTracker {
         long now = System.currentTimeMillis();
         // Negative when the trigger time has already passed, e.g. a trigger 1000 ms before now
         // gives -1000.
-        long timeDelta = workSpec.getTriggerTime() - now;
+        long timeDelta = workSpec.calculateNextRunTime() - now;
         alarmScheduler.scheduleWithDelay(timeDelta, scheduledRunnable);
     }
 
