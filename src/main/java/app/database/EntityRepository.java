@@ -315,7 +315,7 @@ public class EntityRepository {
                 if (c3.moveToFirst()) {
 
 
-                    float res = (float) (c3.getFloat(0));
+                    float res = c3.getFloat(0);
 
                     arrval[i] = res;
                 }
@@ -709,7 +709,7 @@ public class EntityRepository {
         } else {
             sbBen.append("");
             // Text without "||" and without newlines is returned unchanged.
-            sbBen.append((String) strBenefit);
+            sbBen.append(strBenefit);
 
         }
         if (sbBen.toString().contains("\n")) {
