@@ -20,7 +20,7 @@ import viewmodel.BernoulliTheoremViewModel;
 
 import repository.BernoulliTheoremView;
 
-import app.factory.ViewModelFactoryA;
+import app.factory.BernoulliTheoremViewModelFactory;
 
 import app.database.DictionaryHelper;
 
@@ -40,7 +40,7 @@ public class BernoulliTheoremCalActivity extends ActionBarImplementation impleme
 
         // The factory receives this activity as the BernoulliTheoremView callback. The view model
         // must exist before binding.setViewModel.
-        viewModel = new ViewModelProvider(this, new ViewModelFactoryA(getApplication(), this))
+        viewModel = new ViewModelProvider(this, new BernoulliTheoremViewModelFactory(getApplication(), this))
                 .get(BernoulliTheoremViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bernoulli_theorem_cal);
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());

@@ -19,7 +19,7 @@ import viewmodel.CableSizeViewModel;
 
 import repository.CableSizeView;
 
-import app.factory.ViewModelFactoryB;
+import app.factory.CableSizeViewModelFactory;
 
 import model.CableSizeInputs;
 
@@ -35,7 +35,7 @@ public class CableSizeCal extends ActionBarImplementation implements CableSizeVi
 
     private void initViews() {
 
-        viewModel = new ViewModelProvider(this, new ViewModelFactoryB(getApplication(), this))
+        viewModel = new ViewModelProvider(this, new CableSizeViewModelFactory(getApplication(), this))
                 .get(CableSizeViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cable_size_cal);
         // The default option is checked and the result is hidden before the view model is

@@ -20,7 +20,7 @@ import app.database.DictionaryHelper;
 
 import bindings.ActivityFrequencyWavelengthCalBinding;
 
-import app.factory.ViewModelFactoryG;
+import app.factory.FrequencyWavelengthViewModelFactory;
 
 import model.FrequencyWavelengthInputs;
 
@@ -40,7 +40,7 @@ public class FrequencyWavelengthCalActivity extends ActionBarImplementation impl
     private void initViews() {
         // ViewModelProvider keeps this view model across configuration changes. The factory is
         // given this activity as well as the application.
-        viewModel = new ViewModelProvider(this, new ViewModelFactoryG(getApplication(), this)).get(FrequencyWavelengthViewModel.class);
+        viewModel = new ViewModelProvider(this, new FrequencyWavelengthViewModelFactory(getApplication(), this)).get(FrequencyWavelengthViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_frequency_wavelength_cal);
 
         // Lets the result and description views scroll their own text when it is longer than the

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.database.DictionaryHelper;
-import app.factory.ViewModelFactoryH;
+import app.factory.HorsepowerViewModelFactory;
 import com.seltavik.ld.dict.R;
 
 import viewmodel.HorsepowerViewModel;
@@ -66,7 +66,7 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ca
 	}
 
 	private void initViews() {
-		viewModel = new ViewModelProvider(this, new ViewModelFactoryH(getApplication(), this)).get(HorsepowerViewModel.class);
+		viewModel = new ViewModelProvider(this, new HorsepowerViewModelFactory(getApplication(), this)).get(HorsepowerViewModel.class);
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_horse_power_cal);
 		// Both text views scroll their own content, so long descriptions and results stay inside

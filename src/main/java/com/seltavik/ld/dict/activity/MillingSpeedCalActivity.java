@@ -22,7 +22,7 @@ import model.MillingSpeedInputs;
 
 import com.seltavik.ld.dict.R;
 
-import app.factory.ViewModelFactoryJ;
+import app.factory.MillingSpeedViewModelFactory;
 
 import analytics.Analytics;
 
@@ -38,7 +38,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 	private MillingSpeedInputs inputs;
 
 	private void initViews() {
-		viewModel = new ViewModelProvider(this, new ViewModelFactoryJ(getApplication(), this)).get(MillingSpeedViewModel.class);
+		viewModel = new ViewModelProvider(this, new MillingSpeedViewModelFactory(getApplication(), this)).get(MillingSpeedViewModel.class);
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_milling_speed_cal);
 		inputs = new MillingSpeedInputs();
 		binding.setInputs(inputs);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import viewmodel.PowerFactorViewModel;
 
-import app.factory.ViewModelFactoryL;
+import app.factory.PowerFactorViewModelFactory;
 
 import repository.PowerFactorView;
 
@@ -61,7 +61,7 @@ public class PowerFactorCal extends ActionBarImplementation implements
 	 * object.
 	 */
 	private void setupViews() {
-		ViewModelFactoryL viewModelFactory = new ViewModelFactoryL(getApplication(), this);
+		PowerFactorViewModelFactory viewModelFactory = new PowerFactorViewModelFactory(getApplication(), this);
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(PowerFactorViewModel.class);
 		binding = (ActivityPowerFactorCalBinding) DataBindingUtil.setContentView(this, R.layout.activity_power_factor_cal);
 		binding.setViewModel(viewModel);

@@ -28,7 +28,7 @@ import callbacks.RepositoryP;
 
 import bindings.ActivityTermlistBinding;
 
-import app.factory.ViewModelFactoryS;
+import app.factory.TermsViewModelFactory;
 
 import listeners.BannerAdsListener;
 
@@ -80,7 +80,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         }
     }
     private void setupViews() {
-        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new ViewModelFactoryS(this.getApplication(), this)).get(TermsViewModel.class);
+        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
         termAdapter = new TipsAdapter();

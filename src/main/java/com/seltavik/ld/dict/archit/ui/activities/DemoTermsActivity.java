@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import model.TipsAdapter;
-import app.factory.ViewModelFactoryS;
+import app.factory.TermsViewModelFactory;
 import callbacks.RepositoryP;
 import viewmodels.TermsViewModel;
 import com.seltavik.ld.dict.util.FastScroller;
@@ -42,7 +42,7 @@ public class DemoTermsActivity extends ActionBarImplementation implements Reward
      * that method assigns.
      */
     private void setupViews() {
-        viewModel = new ViewModelProvider(this,new ViewModelFactoryS(getApplication(),this)).get(TermsViewModel.class);
+        viewModel = new ViewModelProvider(this,new TermsViewModelFactory(getApplication(),this)).get(TermsViewModel.class);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_list_of_terms);
         filterState = new TipsAdapter();
         // The same search model is bound to the layout and later read for the search text

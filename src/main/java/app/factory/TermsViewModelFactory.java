@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodels.TermsViewModel;
 import callbacks.RepositoryP;
 
-public class ViewModelFactoryS extends ViewModelProvider.NewInstanceFactory {
+public class TermsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private RepositoryP repository;
     private Application application;
 
-    public ViewModelFactoryS(Application application, RepositoryP repository) {
+    public TermsViewModelFactory(Application application, RepositoryP repository) {
         this.repository = repository;
         this.application = application;
     }

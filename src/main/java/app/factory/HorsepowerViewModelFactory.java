@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodel.HorsepowerViewModel;
 import repository.CalculatorCallback;
 
-public class ViewModelFactoryH extends ViewModelProvider.NewInstanceFactory {
+public class HorsepowerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private CalculatorCallback repository;
     private Application application;
 
-    public ViewModelFactoryH(Application application, CalculatorCallback repository) {
+    public HorsepowerViewModelFactory(Application application, CalculatorCallback repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodel.FrequencyWavelengthViewModel;
 import repository.CalculatorCallback;
 
-public class ViewModelFactoryG extends ViewModelProvider.NewInstanceFactory {
+public class FrequencyWavelengthViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private CalculatorCallback repository;
     private Application application;
 
-    public ViewModelFactoryG(Application application, CalculatorCallback repository) {
+    public FrequencyWavelengthViewModelFactory(Application application, CalculatorCallback repository) {
         this.application = application;
         this.repository = repository;
     }

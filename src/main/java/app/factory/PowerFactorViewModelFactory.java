@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodel.PowerFactorViewModel;
 import repository.PowerFactorView;
 
-public class ViewModelFactoryL extends ViewModelProvider.NewInstanceFactory {
+public class PowerFactorViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private PowerFactorView repository;
     private Application application;
 
-    public ViewModelFactoryL(Application application, PowerFactorView repository) {
+    public PowerFactorViewModelFactory(Application application, PowerFactorView repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodel.MillingSpeedViewModel;
 import repository.BernoulliTheoremView;
 
-public class ViewModelFactoryJ extends ViewModelProvider.NewInstanceFactory {
+public class MillingSpeedViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private BernoulliTheoremView repository;
     private Application application;
 
-    public ViewModelFactoryJ(Application application, BernoulliTheoremView repository) {
+    public MillingSpeedViewModelFactory(Application application, BernoulliTheoremView repository) {
         this.application = application;
         this.repository = repository;
     }

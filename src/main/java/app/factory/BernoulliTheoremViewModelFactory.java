@@ -11,12 +11,12 @@ import repository.BernoulliTheoremView;
 /**
  * Hands out one ViewModel type built from the application and repository passed in here.
  */
-public class ViewModelFactoryA extends ViewModelProvider.NewInstanceFactory {
+public class BernoulliTheoremViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private BernoulliTheoremView repository;
     private Application application;
 
-    public ViewModelFactoryA(Application application, BernoulliTheoremView repository) {
+    public BernoulliTheoremViewModelFactory(Application application, BernoulliTheoremView repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 import viewmodel.CableSizeViewModel;
 import repository.CableSizeView;
 
-public class ViewModelFactoryB extends ViewModelProvider.NewInstanceFactory {
+public class CableSizeViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private CableSizeView repository;
     private Application application;
 
-    public ViewModelFactoryB(Application application, CableSizeView repository) {
+    public CableSizeViewModelFactory(Application application, CableSizeView repository) {
         this.application = application;
         this.repository = repository;
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import repository.CalculatorCallback;
 
-public class ViewModelFactoryT extends ViewModelProvider.NewInstanceFactory {
+public class CalculatorViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private CalculatorCallback repository;
     private Application application;
 
-    public ViewModelFactoryT(Application application, CalculatorCallback repository) {
+    public CalculatorViewModelFactory(Application application, CalculatorCallback repository) {
         this.application = application;
         this.repository = repository;
     }
