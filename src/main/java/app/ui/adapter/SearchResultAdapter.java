@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,18 +49,18 @@ public class  SearchResultAdapter extends RecyclerView.Adapter {
             if (start < 0) return strSpan;
             ForegroundColorSpan fcs = new ForegroundColorSpan(context
                     .getResources().getColor(R.color.highlightColor));
-            strSpan.setSpan(fcs, start, end, 33);
+            strSpan.setSpan(fcs, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             return strSpan;
     }
 
     /**
-     * testing switches highlighting on, and the query only matters while it is true. Rows already
+     * highlight switches highlighting on, and the query only matters while it is true. Rows already
      * bound are not redrawn by this call.
      */
-    public void setQuery(String info, boolean testing) {
-        this.highlight = testing;
-        this.query = info;
+    public void setQuery(String query, boolean highlight) {
+        this.highlight = highlight;
+        this.query = query;
     }
 
     @Override
