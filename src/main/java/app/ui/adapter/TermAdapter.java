@@ -50,12 +50,12 @@ public class TermAdapter  extends BaseAdapter {
     // Items must be AuxiliaryInfo; any other element type throws ClassCastException here.
     String name = ((AuxiliaryInfo) items.get(i)).getName();
     float ref = ((AuxiliaryInfo) items.get(i)).getReference();
-    String serialKey = ((AuxiliaryInfo) items.get(i)).getUnit();
-    // A null key becomes empty so neither text shows the word "null".
-    String key = (serialKey == null ? "" : serialKey);
+    String unit = ((AuxiliaryInfo) items.get(i)).getUnit();
+    // A null unit becomes empty so neither text shows the word "null".
+    String unitText = (unit == null ? "" : unit);
 
-    // For name "Iron", reference 2.5 and key "g", this gives "Iron (2.5g)".
-    String value = name + " (" + ref + key + ")";
+    // For name "Iron", reference 2.5 and unit "g", this gives "Iron (2.5g)".
+    String value = name + " (" + ref + unitText + ")";
 
     view = this.inflater.inflate(R.layout.term_item, parent,false);
     TextView nameView = view.findViewById(R.id.name);
@@ -63,7 +63,7 @@ public class TermAdapter  extends BaseAdapter {
 
     view.setBackgroundResource(R.drawable.list_item_background);
 
-    refView.setText(String.valueOf(((AuxiliaryInfo) items.get(i)).getValue()) + " " + key);
+    refView.setText(String.valueOf(((AuxiliaryInfo) items.get(i)).getValue()) + " " + unitText);
     nameView.setText(value);
     return view;
   }

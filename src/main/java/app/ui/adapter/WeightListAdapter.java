@@ -53,14 +53,14 @@ public class WeightListAdapter extends RecyclerView.Adapter<WeightListAdapter.We
 
     public void bindItem(@NonNull WeightViewHolder holder, int position) {
         String name = ((EntityNutrients)items.get(position)).getName().trim();
-        // The local weight is the portion amount, while the field holds grams. For example, amount
+        // The amount is the portion size, while the weight field holds grams. For example, amount
         // 1.0 with unit "cup" and weight 240.0 shows "1.0 cup" and "Name (240.0 g )".
-        float weight = ((EntityNutrients)items.get(position)).getAmount();
+        float amount = ((EntityNutrients)items.get(position)).getAmount();
         this.weight = ((EntityNutrients)items.get(position)).getWeight();
 
         holder.itemView.setBackgroundResource(R.drawable.row_background);
 
-        holder.weightView.setText(weight + " " + unit);
+        holder.weightView.setText(amount + " " + unit);
         holder.nameView.setText(name + " " + "(" + this.weight + " g )");
 
         // INVISIBLE rather than GONE keeps the icon's space, so row text stays aligned.
