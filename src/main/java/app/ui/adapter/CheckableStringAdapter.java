@@ -49,7 +49,7 @@ public class CheckableStringAdapter extends BaseAdapter {
 
         View row = null;
         // A fresh row is inflated on every call, so the icon always starts hidden.
-        row = (View) inflater.inflate(R.layout.string_list_row, parent, false);
+        row = inflater.inflate(R.layout.string_list_row, parent, false);
 
         TextView text = (TextView) row.findViewById(R.id.rowText);
         ImageView iView = (ImageView) row.findViewById(R.id.rowCheck);

@@ -74,9 +74,9 @@ public class CrossLinkAdapter extends BaseExpandableListAdapter {
 		
 		View row = null;
 		if (convertView == null) {
-			row = (View) inflater.inflate(R.layout.cross_link_child_row, null);
+			row = inflater.inflate(R.layout.cross_link_child_row, null);
 		}
-		else row = (View) convertView;
+		else row = convertView;
 
 		TextView detail_view = (TextView) row.findViewById(R.id.detailText);
 		

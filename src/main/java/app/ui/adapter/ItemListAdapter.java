@@ -79,9 +79,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         final NutrientItemBinding binding;
 
-        ItemViewHolder(NutrientItemBinding binding2) {
-            super(binding2.getRoot());
-            binding = binding2;
+        ItemViewHolder(NutrientItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         void bindPosition(Integer position) {

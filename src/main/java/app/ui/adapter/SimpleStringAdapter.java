@@ -48,7 +48,7 @@ public class SimpleStringAdapter extends BaseAdapter {
         View row = null;
         // A fresh row is inflated on every call and convertView is not reused, so no state carries
         // over between rows.
-        row = (View) inflater.inflate(R.layout.string_list_row, parent, false);
+        row = inflater.inflate(R.layout.string_list_row, parent, false);
 
         TextView text = (TextView) row.findViewById(R.id.rowText);
         ImageView iView = (ImageView) row.findViewById(R.id.rowCheck);

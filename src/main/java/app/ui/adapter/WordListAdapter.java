@@ -178,9 +178,9 @@ public class WordListAdapter extends RecyclerView.Adapter<WordListAdapter.WordVi
     static class WordViewHolder extends RecyclerView.ViewHolder {
         final TermsListItemIngBinding binding;
 
-        WordViewHolder(TermsListItemIngBinding binding2) {
-            super(binding2.getRoot());
-            binding = binding2;
+        WordViewHolder(TermsListItemIngBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         void bindPosition(Integer position) {
