@@ -37,9 +37,9 @@ import app.preferences.AppSharedPreferences;
 import model.Term;
 
 /**
- * The term detail of the data-binding screens (TermDetailViewModel2 is this class): the term at
- * "termpos" among "wordIds", previous and next with the premium lock, the favourite, reading aloud
- * and autoplay. Every icon change reaches the screen through its callbacks.
+ * The term detail of the data-binding screens: the term at "termpos" among "wordIds", previous
+ * and next with the premium lock, the favourite, reading aloud and autoplay. Every icon change
+ * reaches the screen through its callbacks.
  */
 public class TermDetailViewModel extends AndroidViewModel {
     public TextToSpeech textToSpeech;
@@ -235,7 +235,7 @@ public class TermDetailViewModel extends AndroidViewModel {
         }
         AppSessionManager.getInstance().addFavourite(0, id);
         DictionaryHelper.addFavouriteEntity(currentTerm, context.getString(R.string.app_name));
-        SharedPreferences prefs = context.getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
         if (prefs.getBoolean("firebase_signin_first_time_ask_on_fav_add", true)) {
             DictionaryHelper.showSignInDialog(context);
             prefs.edit().putBoolean("firebase_signin_first_time_ask_on_fav_add", false).apply();

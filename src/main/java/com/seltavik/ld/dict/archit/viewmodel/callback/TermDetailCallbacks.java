@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import model.Term;
 
 /**
- * A term detail screen as its view model reaches it (DetailActionListener is this interface). The
- * default methods are the ones only one of the two detail screens has.
+ * A term detail screen as its view model reaches it. The default methods are the ones only one of
+ * the two detail screens has.
  */
 public interface TermDetailCallbacks {
     void restartApp(boolean value);
