@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -172,7 +171,7 @@ public class DemoTermsActivity extends ActionBarImplementation implements Reward
     @Override
     protected void onResume() {
         super.onResume();
-        setupActionBarWithDrawer(viewModel.getCategoryName(),(Toolbar) binding.toolbar,binding.drawerLayout,true,binding.navigationLayout.navigationView);
+        setupActionBarWithDrawer(viewModel.getCategoryName(),binding.toolbar,binding.drawerLayout,true,binding.navigationLayout.navigationView);
 
         // The flag is cleared before the activity restarts itself with its own intent, so the next
         // resume does not restart it again.

@@ -14,7 +14,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -396,7 +395,7 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
     @Override
     protected void onResume() {
         super.onResume();
-        setupActionBar(viewModel.getTitle(),(Toolbar) binding.toolbar, null, true);
+        setupActionBar(viewModel.getTitle(),binding.toolbar, null, true);
     }
 
 

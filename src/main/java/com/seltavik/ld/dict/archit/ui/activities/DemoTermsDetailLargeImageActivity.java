@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -109,7 +108,7 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
         loadBannerAd(this, R.id.adViewLayout);
 
         setupActionBar(viewModel.getTitle(),
-                (Toolbar) mBinding.toolbar, null, true);
+                mBinding.toolbar, null, true);
     }
 
     // Scroll to top programmatically
