@@ -72,11 +72,11 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
         binding.playButton.setBackgroundResource(R.drawable.play);
         binding.termsListView.setSelection(0);
 
-        int statusBarHeight = AppSharedPreferences.getScreenHeight(this);
+        int screenHeight = AppSharedPreferences.getScreenHeight(this);
         // The image side keeps about 18.5% of the stored device height. For example, 1000 gives
         // 1000 - 815 = 185, treated as dp. At density 2.0 that becomes 370 px, used for both width
         // and height.
-        int height = statusBarHeight-(int)((double)statusBarHeight*0.815);
+        int height = screenHeight-(int)(screenHeight*0.815);
         System.out.println("Height= "+height);
         height = (int)  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)height, getResources().getDisplayMetrics());
         binding.termImage.getLayoutParams().height = height;
@@ -224,10 +224,10 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
     public void onBackPressed() {
         System.out.println("interstitial count : - " + AppSharedPreferences.getTermDetailInterstitialCounter(this));
         // Ad-free users never see the interstitial. When an ad is shown, the count resets to 0 and
-        // finishing waits for onAdClosed. If no ad is shown, back proceeds normally.
+        // finishing waits for onAdResult. If no ad is shown, back proceeds normally.
         if (!AppSharedPreferences.getIsPremium(this) && AppSharedPreferences.getTermDetailInterstitialCounter(this) >= 3) {
-            boolean isInterstitialRead = showInterstitialAd(this);
-            if (isInterstitialRead) {
+            boolean isInterstitialShown = showInterstitialAd(this);
+            if (isInterstitialShown) {
                 pendingFinish = true;
                 AppSharedPreferences.setTermDetailInterstitialCounter(this, 0);
             } else {
@@ -262,7 +262,7 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
     // Saves a screenshot of the term and shares it
     private class ShareTermTask extends AsyncTask<Void, Void, File> {
 
-        private Bitmap b = null;
+        private Bitmap bitmap = null;
 
         @Override
         protected void onPreExecute() {
@@ -280,7 +280,7 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
 
             v.setDrawingCacheEnabled(true);
 
-            b = DictionaryHelper.captureViewBitmap(v);
+            bitmap = DictionaryHelper.captureViewBitmap(v);
             v.setDrawingCacheEnabled(false);
         }
 
@@ -291,20 +291,20 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
             try {
                 // Shared images go in the app's own external files area under
                 // Podcasts/sharing/term_sharing_files.
-                File f = new File(getApplicationContext()
+                File shareDir = new File(getApplicationContext()
                         .getExternalFilesDir(Environment.DIRECTORY_PODCASTS),
                         "sharing/term_sharing_files/");
 
-                if (!f.exists()) {
-                    f.mkdirs();
+                if (!shareDir.exists()) {
+                    shareDir.mkdirs();
                 }
 
                 // Delete old files
                     try {
                         // Only trmd_*.jpg files are removed, so earlier shares are cleared. A
                         // cleanup failure is only printed, and the new file is still written.
-                        if (f.isDirectory()) {
-                            File[] files = f.listFiles();
+                        if (shareDir.isDirectory()) {
+                            File[] files = shareDir.listFiles();
                             for (File singleFile : files) {
                                 if (singleFile.getName().startsWith("trmd_") && singleFile.getName().endsWith(".jpg")) {
                                     System.out.println("File deteted:" + singleFile.getAbsolutePath());
@@ -319,13 +319,13 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
 
 
                 // The timestamp keeps each name unique and matches the cleanup pattern above.
-                file = new File(f.getAbsolutePath(), "trmd_"
+                file = new File(shareDir.getAbsolutePath(), "trmd_"
                         + System.currentTimeMillis() + ".jpg");
                 FileOutputStream fos = null;
                 try {
                     fos = new FileOutputStream(file);
                     // The image is saved as JPEG at quality 90.
-                    b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                     fos.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -371,13 +371,13 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
             // The image is attached only when a file came back. Otherwise only the subject and
             // text are shared.
             if (result != null) {
-                Uri theImageStr;
+                Uri imageUri;
                 // On Android N (7.0) and later a FileProvider content URI is used, with an authority
                 // matching this package. Earlier versions use a plain file URI.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    theImageStr = FileProvider.getUriForFile(DemoTermsDetailActivity.this, getPackageName() + ".provider", result);
+                    imageUri = FileProvider.getUriForFile(DemoTermsDetailActivity.this, getPackageName() + ".provider", result);
                 } else {
-                    theImageStr = Uri.fromFile(result);
+                    imageUri = Uri.fromFile(result);
                 }
                 // setFlags replaces any existing flags before write permission is added, giving
                 // the receiving app access to the URI.
@@ -385,7 +385,7 @@ public class DemoTermsDetailActivity extends ActionBarImplementation implements 
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
 
-                intent.putExtra(Intent.EXTRA_STREAM, theImageStr);
+                intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             }
 
             startActivity(intent.createChooser(intent, "Share"));
