@@ -44,8 +44,8 @@ public class FcmUpdateDbIntentService extends JobIntentService {
     private int notificationId;
 
     private String updateData;
-    private ArrayList insertItems;
     private ArrayList updateItems;
+    private ArrayList deleteItems;
     private ArrayList imageChangeItems;
 
     private String message;
@@ -176,14 +176,14 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             dbDirPath = prefs.getString("externalDbPath", "");
         // Each work item starts with no lists and no updates of an earlier one.
         hasUpdates = false;
-        insertItems = null;
         updateItems = null;
+        deleteItems = null;
         imageChangeItems = null;
         entityId = null;
         // With null or empty data, no lists are built here and nothing below runs.
         if (updateData != null && !updateData.equalsIgnoreCase("")) {
-            insertItems = new ArrayList<UpdateRecord>();
             updateItems = new ArrayList<UpdateRecord>();
+            deleteItems = new ArrayList<UpdateRecord>();
             imageChangeItems = new ArrayList<UpdateRecord>();
             String stringData = this.updateData;
             System.out.println("string data: " + stringData);
@@ -223,15 +223,15 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                         }
                     }
                 }
-                // An "update" action goes to insertItems and a "delete" action goes to
-                // updateItems. Records with no recognised action are dropped. If one record
+                // An "update" action goes to updateItems and a "delete" action goes to
+                // deleteItems. Records with no recognised action are dropped. If one record
                 // carries several actions, update wins over delete, and delete wins over
                 // imagechange.
                 if (isUpdate) {
-                    insertItems.add(eachRow);
+                    updateItems.add(eachRow);
                     entityId = eachRow.getEntityId();
                 } else if (isDelete) {
-                    updateItems.add(eachRow);
+                    deleteItems.add(eachRow);
                 } else if (isImageChange) {
                     imageChangeItems.add(eachRow);
                 }
@@ -241,14 +241,14 @@ public class FcmUpdateDbIntentService extends JobIntentService {
         // A column write or a record delete sets hasUpdates only when it succeeds; a non-empty image
         // list sets it even when every file delete fails, because per-record exceptions are caught
         // inside the loop. The outer catch clears the flag set by earlier lists too.
-        if (insertItems != null && insertItems.size() > 0) {
+        if (updateItems != null && updateItems.size() > 0) {
             try {
-                for (int i = 0; i < insertItems.size(); i++) {
+                for (int i = 0; i < updateItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
-                    tblName = ((UpdateRecord) insertItems.get(i)).getTableName();
-                    eId = ((UpdateRecord) insertItems.get(i)).getEntityId();
-                    colName = ((UpdateRecord) insertItems.get(i)).getColumnName();
-                    val = ((UpdateRecord) insertItems.get(i)).getValue();
+                    tblName = ((UpdateRecord) updateItems.get(i)).getTableName();
+                    eId = ((UpdateRecord) updateItems.get(i)).getEntityId();
+                    colName = ((UpdateRecord) updateItems.get(i)).getColumnName();
+                    val = ((UpdateRecord) updateItems.get(i)).getValue();
 
                     // Records missing any of the four fields are skipped. All values are trimmed
                     // before the write.
@@ -267,12 +267,12 @@ public class FcmUpdateDbIntentService extends JobIntentService {
             }
         }
 
-        if (updateItems != null && updateItems.size() > 0) {
+        if (deleteItems != null && deleteItems.size() > 0) {
             try {
-                for (int i = 0; i < updateItems.size(); i++) {
+                for (int i = 0; i < deleteItems.size(); i++) {
                     String eId = null, tblName = null, colName = null, val = null;
-                    tblName = ((UpdateRecord) updateItems.get(i)).getTableName();
-                    eId = ((UpdateRecord) updateItems.get(i)).getEntityId();
+                    tblName = ((UpdateRecord) deleteItems.get(i)).getTableName();
+                    eId = ((UpdateRecord) deleteItems.get(i)).getEntityId();
 
                     if (tblName != null && eId != null) {
                         try {
