@@ -247,7 +247,7 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
 
     @Override
     public void onBackPressed() {
-        // After enough detail views, try the exit ad; when it is shown, finishing waits for onExitReady
+        // After enough detail views, try the exit ad; when it is shown, finishing waits for onAdResult
         if (!AppSharedPreferences.getIsPremium(this) && (AppSharedPreferences.getTermDetailInterstitialCounter(this) >= 3)) {
             boolean isExitAdShown = showInterstitialAd(this);
             if (isExitAdShown) {
@@ -346,8 +346,7 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
         // Analytics failures are only logged, so super.onStart always runs.
         try {
 
-            String screenTag = viewModel.getPageName() + " Page";
-            Analytics.getInstance(this).trackScreen(screenTag);
+            Analytics.getInstance(this).trackScreen(viewModel.getPageName() + " Page");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,22 +372,22 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
         protected void onPreExecute() {
             super.onPreExecute();
 
-            View terminDRootView = null;
+            View rootView = null;
             // The views are drawn here, on the main thread; the background task only writes the file.
-            terminDRootView = mBinding.termDetailRoot;
+            rootView = mBinding.termDetailRoot;
             // Falls back to the window's content view when the binding has no termDetailRoot.
-            if (terminDRootView == null) {
-                terminDRootView = getWindow().getDecorView().findViewById(android.R.id.content);
+            if (rootView == null) {
+                rootView = getWindow().getDecorView().findViewById(android.R.id.content);
             }
-            terminDRootView.setDrawingCacheEnabled(true);
-            rootViewBitmap = DictionaryHelper.captureViewBitmap(terminDRootView);
-            terminDRootView.setDrawingCacheEnabled(false);
+            rootView.setDrawingCacheEnabled(true);
+            rootViewBitmap = DictionaryHelper.captureViewBitmap(rootView);
+            rootView.setDrawingCacheEnabled(false);
         }
 
         @Override
         protected File doInBackground(Void... params) {
 
-            File f = null;
+            File imageFile = null;
 
             try {
 
@@ -417,23 +416,23 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
 
                 // The timestamp gives each capture its own name; the trmd_ prefix and .jpg suffix
                 // match the cleanup above, so the next share deletes it.
-                f = new File(shareDir.getAbsolutePath(), "trmd_" + (System.currentTimeMillis()) + ".jpg");
+                imageFile = new File(shareDir.getAbsolutePath(), "trmd_" + (System.currentTimeMillis()) + ".jpg");
 
 
 
 
                 try {
-                    fout = new FileOutputStream(f);
+                    fout = new FileOutputStream(imageFile);
                     // JPEG at quality 90.
                     rootViewBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
 
                     fout.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    f = null;
+                    imageFile = null;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    f = null;
+                    imageFile = null;
                 } finally {
                     try {
                         if (fout != null)
@@ -444,10 +443,10 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                f = null;
+                imageFile = null;
             }
             // Null is returned when the image could not be written.
-            return f;
+            return imageFile;
         }
 
         @Override
@@ -457,7 +456,7 @@ public class DemoTermsDetailLargeImageActivity extends ActionBarImplementation i
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.subject_prefix_android_text) + " " + getString(R.string.app_name));
-            String shareBody = "" + getString(R.string.app_share_msg) + " : " + viewModel.currentTerm.getName();
+            String shareBody = getString(R.string.app_share_msg) + " : " + viewModel.currentTerm.getName();
 
             // The text ends with a store link built from this app's package name.
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
