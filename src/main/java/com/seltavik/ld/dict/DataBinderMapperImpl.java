@@ -111,7 +111,6 @@ import bindings.QuizListItemBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * Maps Android layout resource ids to generated binding classes. A lookup first turns the resource
  * id into a small internal id through layoutCodes. The tag stored on the root view then picks the
@@ -746,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for historical_cardlayout is invalid. Received: " + tag);
       }
-      // One of the two layouts in this group with a layout-sw600dp variant; nutrient_chart and
+      // One of the three layouts in this group with a layout-sw600dp variant; nutrient_chart and
       // nutrient_values are the others. Removing the variant tag check here would make views
       // inflated on wide screens throw.
       case LAYOUT_LISTITEMCATEGORIES: {
