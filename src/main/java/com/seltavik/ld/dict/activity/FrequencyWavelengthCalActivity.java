@@ -113,9 +113,9 @@ public class FrequencyWavelengthCalActivity extends ActionBarImplementation impl
         String fourth = inputModel.getFourthInput();
         // A fresh instance built from the four input strings is handed to both the binding and the
         // view model, so both hold the same object.
-        FrequencyWavelengthInputs dodgyInputData = new FrequencyWavelengthInputs(first, second, third, fourth);
-        binding.setInputs(dodgyInputData);
-        viewModel.setInputs(dodgyInputData);
+        FrequencyWavelengthInputs newInputs = new FrequencyWavelengthInputs(first, second, third, fourth);
+        binding.setInputs(newInputs);
+        viewModel.setInputs(newInputs);
     }
 
     @Override

@@ -184,9 +184,9 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
         // interstitial.
         int recentCount = AppSharedPreferences.getPeopleGridInterstitialCounter(this);
         AppSharedPreferences.setPeopleGridInterstitialCounter(this, recentCount + 1);
-        int itemCount = getResources().getInteger(R.integer.grid_columns);
+        int columnCount = getResources().getInteger(R.integer.grid_columns);
 
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, itemCount));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, columnCount));
         // A null filter fetches the whole data set. It is kept in allItems so clearing the search
         // can restore it without a new query.
         allItems = AppSessionManager.getInstance().getItems(dataSetName, null);

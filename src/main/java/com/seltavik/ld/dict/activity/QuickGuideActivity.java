@@ -19,8 +19,8 @@ public class QuickGuideActivity extends ActionBarImplementation {
         setContentView(R.layout.quick_guide);
 
         final QuickGuideActivity activity = this;
-        RelativeLayout enzymePageLayout = (RelativeLayout) findViewById(R.id.nutrient_chart_layout);
-        enzymePageLayout.setOnClickListener(
+        RelativeLayout nutrientChartLayout = (RelativeLayout) findViewById(R.id.nutrient_chart_layout);
+        nutrientChartLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -29,7 +29,7 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
         implements ResistanceCalculatorView {
 
     private ResistanceViewModel viewModel;
-    private ResistanceInputs bernoulliTheoremInputs;
+    private ResistanceInputs inputs;
     private ActivityResistorColorCodeCalBinding binding;
 
     private SharedPreferences preferences;
@@ -54,13 +54,13 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation
 
         setupToolbar(this, R.id.custom_actionbar_one_item);
 
-        bernoulliTheoremInputs = new ResistanceInputs();
+        inputs = new ResistanceInputs();
 
-        binding.setInputs(bernoulliTheoremInputs);
+        binding.setInputs(inputs);
         binding.setViewModel(viewModel);
 
         // The "title" extra is used both to initialize the view model and as the action bar title.
-        viewModel.initialize(this, bernoulliTheoremInputs, getIntent().getStringExtra("title"));
+        viewModel.initialize(this, inputs, getIntent().getStringExtra("title"));
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         showSearchOption = false;
 

@@ -51,10 +51,10 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
     private SharedPreferences.Editor editor;
     private LinearLayout theme_bg;
     /**
-     * pc and the pending flags record which mode was requested, so that onAdResult can start it
+     * pendingCheckedId and the pending flags record the requested mode, so onAdResult can start it
      * after an ad.
      */
-    private int pc = 0;
+    private int pendingCheckedId = 0;
     private RadioGroup pendingGroup;
     private boolean pendingRapid = false;
     private boolean pendingTime   = false;
@@ -147,7 +147,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
      */
     private void onQuizCountSelected(RadioGroup group, int checkedId) {
             if(!clickEnabled)return;
-            pc = checkedId;
+            pendingCheckedId = checkedId;
             pendingRapid   = true;
             pendingTime    = false;
             pendingSudden  = false;
@@ -249,7 +249,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         if (success) {
             if(pendingRapid){
                 pendingRapid = false;
-                startRapidFire(pendingGroup,  pc);
+                startRapidFire(pendingGroup,  pendingCheckedId);
             }else if(pendingTime){
                 pendingTime  = false;
                 startTimeAttack();
@@ -307,8 +307,8 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
         Dialog alert_2 = builder.show();
         // button1 is the positive button. Removing its transformation shows "Ok" as written
         // instead of all caps.
-        Button messageText_2 = (Button) alert_2.findViewById(android.R.id.button1);
-        messageText_2.setTransformationMethod(null);
+        Button okButton = (Button) alert_2.findViewById(android.R.id.button1);
+        okButton.setTransformationMethod(null);
         TextView messageText = (TextView)alert_2.findViewById(android.R.id.message);
         messageText.setGravity(Gravity.CENTER);
         alert_2.show();
