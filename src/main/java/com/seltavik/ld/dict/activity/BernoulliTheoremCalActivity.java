@@ -54,7 +54,7 @@ public class BernoulliTheoremCalActivity extends ActionBarImplementation impleme
 
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         showSearchOption = false;
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", MODE_PRIVATE);
         applyTheme(preferences, binding.mainLayout);
 
 

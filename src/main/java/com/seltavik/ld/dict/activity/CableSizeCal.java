@@ -51,7 +51,7 @@ public class CableSizeCal extends ActionBarImplementation implements CableSizeVi
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         loadBannerAd(this, R.id.banner_container);
 
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 
         applyTheme(preferences, binding.mainLayout);
 

@@ -250,7 +250,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 		if (requestCode == 3121) {
 			System.out.println("Refresh page");
 			showFavorites(loadFavorites());
-		} else if (requestCode == 2145) {
+		} else if (requestCode == REQUEST_SIGN_IN) {
 			// Result of the Firebase sign-in
 			if (resultCode == Activity.RESULT_OK) {
 				System.out.println("Firebase login callback on actionbar page");

@@ -2,6 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import android.animation.Animator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -92,7 +93,7 @@ public class FullScreenViewActivity extends Activity {
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_fullscreen_view);
 		extras = getIntent().getExtras();
 		// A colour of 0 makes the window background fully transparent.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if (AppSharedPreferences.getImageStatusFromFirebase(getApplicationContext())) {
 			// A missing "imageurl" extra adds an empty path to the base URL.
 			ActionBarImplementation.loadImage(this, "https://storage.googleapis.com/example_bucket/", extras.getString("imageurl", ""), this.binding.fullImage);

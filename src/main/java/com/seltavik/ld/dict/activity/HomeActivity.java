@@ -275,7 +275,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
 			Intent intent = new Intent(this, AppExitActivity.class);
-			startActivityForResult(intent,306);
+			startActivityForResult(intent,REQUEST_APP_EXIT);
 		}
 	}
 

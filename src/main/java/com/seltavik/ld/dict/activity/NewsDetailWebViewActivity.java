@@ -1,6 +1,7 @@
 package com.seltavik.ld.dict.activity;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -48,7 +49,7 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
 		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// A colour of 0 is fully transparent, so the layout behind shows through.
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		loadingDialog = new ProgressDialog(this , ProgressDialog.THEME_HOLO_LIGHT);
 
 		loadingDialog.setMessage("Loading Data");

@@ -41,7 +41,7 @@ public class QuotesListActivity extends ActionBarImplementation {
         private ProgressDialog progressDialog;
 
         LoadQuotesTask() {
-            progressDialog = new ProgressDialog(QuotesListActivity.this, 3);
+            progressDialog = new ProgressDialog(QuotesListActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
             progressDialog.setMessage(getResources().getString(R.string.loading_wait_message));
             progressDialog.setCancelable(false);
         }

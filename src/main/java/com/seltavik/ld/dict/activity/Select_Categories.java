@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -154,8 +155,7 @@ public class Select_Categories extends ActionBarImplementation {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_select_catlist);
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedpreferences = this.getSharedPreferences("myPref", 0);
+        SharedPreferences sharedpreferences = this.getSharedPreferences("myPref", MODE_PRIVATE);
         ListView categoryList = (ListView)this.findViewById(R.id.categoryList);
         TextView createButton = (TextView)this.findViewById(R.id.createButton);
         RelativeLayout selectAllButton = (RelativeLayout)this.findViewById(R.id.selectAllButton);
@@ -228,9 +228,8 @@ public class Select_Categories extends ActionBarImplementation {
                 Analytics.getInstance(Select_Categories.this).trackScreen("Game Category Selected.");
                 Select_Categories.this.finish();
             } else {
-                // Duration 1 is Toast.LENGTH_LONG and gravity 17 is Gravity.CENTER.
-                Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(R.string.noCategorySelected), 1);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(R.string.noCategorySelected), Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
 

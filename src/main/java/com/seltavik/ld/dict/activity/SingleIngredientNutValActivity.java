@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -75,7 +76,7 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
         String referringUri = it.getDataString();
         // A VIEW intent with data counts as an already completed launch, so the check below does
         // not restart the app.
-        if ("android.intent.action.VIEW".equals(action) && referringUri != null) {
+        if (Intent.ACTION_VIEW.equals(action) && referringUri != null) {
             SplashActivity.launchState = 1;
         }
         DictionaryHelper.setCrashHandler();
@@ -112,7 +113,7 @@ public class SingleIngredientNutValActivity extends ActionBarImplementation {
             // the closing screen.
             if (nonZeroNutrients.size()==0){
                 Toast toast = Toast.makeText(this, "No Nutritional value found for this ingredient", Toast.LENGTH_SHORT);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 this.finish();
             }

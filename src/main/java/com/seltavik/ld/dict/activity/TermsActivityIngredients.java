@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -64,7 +65,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
             ComponentName cn;
             // Both branches read element 0 and assume at least one task exists; API 23+ uses the
             // app's own tasks.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 cn = ((ActivityManager.AppTask)am.getAppTasks().get(0)).getTaskInfo().topActivity;
             } else {
                 cn = ((ActivityManager.RunningTaskInfo)am.getRunningTasks(1).get(0)).topActivity;
@@ -106,7 +107,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         String referringUri = this.intent.getDataString();
         // A VIEW intent with data counts as an already completed launch, so no app restart is
         // forced.
-        if ("android.intent.action.VIEW".equals(action) && referringUri != null) {
+        if (Intent.ACTION_VIEW.equals(action) && referringUri != null) {
             SplashActivity.launchState = 1;
         }
         DictionaryHelper.setCrashHandler();
@@ -306,7 +307,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     public void showRewardedAd() {
         // Without a network a toast is shown and no rewarded ad is requested.
         if (!DictionaryHelper.isNetworkConnected(this)) {
-            DictionaryHelper.showToastMessage(this, this.getResources().getString(R.string.rewardedAdUnavailable), 0);
+            DictionaryHelper.showToastMessage(this, this.getResources().getString(R.string.rewardedAdUnavailable), Toast.LENGTH_SHORT);
         } else {
             System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
             rewardedAdsManager.checkAndShowRewardedAd(this, this);

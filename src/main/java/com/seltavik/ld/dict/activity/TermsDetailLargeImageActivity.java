@@ -677,7 +677,7 @@ public class TermsDetailLargeImageActivity extends ActionBarImplementation imple
             ttsInitHandler = new Handler();
             ttsInitRunnable = () -> {
                 textToSpeech = new TextToSpeech(this, status -> {
-                    if (status != -1) {
+                    if (status != TextToSpeech.ERROR) {
                         textToSpeech.setLanguage(Locale.US);
                         ttsReady = true;
                     }
