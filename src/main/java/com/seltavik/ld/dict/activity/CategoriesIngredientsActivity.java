@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -127,8 +126,7 @@ public class CategoriesIngredientsActivity extends ActionBarImplementation imple
      */
     protected void onResume() {
         String title = getString(R.string.Categories);
-        ActivityCatlistIngredientBinding binding2 = binding;
-        setupActionBarWithDrawer(title, (Toolbar) binding2.toolbar, binding2.drawerLayout, true, binding2.navigationLayout.navigationView);
+        setupActionBarWithDrawer(title, binding.toolbar, binding.drawerLayout, true, binding.navigationLayout.navigationView);
         loadBannerAd(this, R.id.banner_container);
         GlobalApplication.getInstance().setCurrentActivity(this);
         super.onResume();

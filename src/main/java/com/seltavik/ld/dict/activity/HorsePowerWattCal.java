@@ -100,10 +100,10 @@ public class HorsePowerWattCal extends ActionBarImplementation implements HorseP
     }
 
     @Override
-    public void onPowerDataChanged(HorsePowerWattData powerFactor) {
-        String cpValue = powerFactor.getValue();
-        String selectedRate = powerFactor.getUnit();
-        boolean isValid = powerFactor.isValid();
+    public void onPowerDataChanged(HorsePowerWattData data) {
+        String cpValue = data.getValue();
+        String selectedRate = data.getUnit();
+        boolean isValid = data.isValid();
 
         System.out.println("horese power :- "+cpValue+" "+selectedRate+" "+isValid);
 

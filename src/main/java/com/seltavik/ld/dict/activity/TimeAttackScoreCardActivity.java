@@ -314,10 +314,10 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
         android.app.AlertDialog alertDialog = builder.show();
 
         // keep the button texts in their original case
-        Button okButton = (Button) alertDialog.findViewById(android.R.id.button1);
+        Button showEduBankButton = (Button) alertDialog.findViewById(android.R.id.button1);
+        showEduBankButton.setTransformationMethod(null);
+        Button okButton = (Button) alertDialog.findViewById(android.R.id.button2);
         okButton.setTransformationMethod(null);
-        Button yesButton = (Button) alertDialog.findViewById(android.R.id.button2);
-        yesButton.setTransformationMethod(null);
 
         TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
         textView.setGravity(Gravity.CENTER);
