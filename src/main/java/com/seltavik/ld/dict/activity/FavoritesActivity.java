@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -326,7 +325,7 @@ public class FavoritesActivity extends ActionBarImplementation implements Banner
 	protected void onResume() {
 		super.onResume();
 		binding.navigationDrawer.navigationView.setNavigationItemSelectedListener(this);
-		setupActionBarWithDrawer(getString(R.string.favorites), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.navigationDrawer.navigationView);
+		setupActionBarWithDrawer(getString(R.string.favorites), binding.toolbar, binding.drawerLayout, true, binding.navigationDrawer.navigationView);
 		System.out.println("Edubank activity is resume");
 		loadBannerAd(this, R.id.bannerAdView);
 		GlobalApplication.getInstance().setCurrentActivity(this);

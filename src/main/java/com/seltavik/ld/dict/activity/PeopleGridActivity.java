@@ -165,7 +165,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements Activ
             return;
         }
 
-        binding = (ActivityMarvelGridListBinding) DataBindingUtil.setContentView(this, R.layout.activity_marvel_grid_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_marvel_grid_list);
         binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0);
         try {
             Analytics.getInstance(this).trackScreen("People GridView Page");

@@ -63,7 +63,7 @@ public class PowerFactorCal extends ActionBarImplementation implements
 	private void setupViews() {
 		ViewModelFactoryL viewModelFactory = new ViewModelFactoryL(getApplication(), this);
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(PowerFactorViewModel.class);
-		binding = (ActivityPowerFactorCalBinding) DataBindingUtil.setContentView(this, R.layout.activity_power_factor_cal);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_power_factor_cal);
 		binding.setViewModel(viewModel);
 
 		powerFactorData = new PowerFactorData();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -66,9 +65,9 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
             // Both branches read element 0 and assume at least one task exists; API 23+ uses the
             // app's own tasks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                cn = ((ActivityManager.AppTask)am.getAppTasks().get(0)).getTaskInfo().topActivity;
+                cn = am.getAppTasks().get(0).getTaskInfo().topActivity;
             } else {
-                cn = ((ActivityManager.RunningTaskInfo)am.getRunningTasks(1).get(0)).topActivity;
+                cn = am.getRunningTasks(1).get(0).topActivity;
             }
             System.out.println("Theme : componentName :- " + cn.getClassName());
             // The restart happens only when this screen is on top; otherwise the flag is still
@@ -81,7 +80,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         }
     }
     private void setupViews() {
-        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new ViewModelFactoryS(this.getApplication(), this)).get(TermsViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactoryS(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
         termAdapter = new TipsAdapter();
@@ -265,7 +264,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     protected void onResume() {
         super.onResume();
         // The title comes from the view model's category and is reapplied on every resume.
-        this.setupActionBarWithDrawer(this.viewModel.getCategoryName(), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.drawerContent.navigationView);
+        this.setupActionBarWithDrawer(this.viewModel.getCategoryName(), binding.toolbar, binding.drawerLayout, true, binding.drawerContent.navigationView);
         binding.drawerContent.navigationView.setNavigationItemSelectedListener(this);
         loadBannerAd(this, R.id.adView);
 
