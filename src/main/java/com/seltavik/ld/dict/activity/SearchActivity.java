@@ -217,8 +217,8 @@ public class SearchActivity extends ActionBarImplementation implements ActivityC
         }
     }
 
-    public void onSearchVisible(boolean i) {
-        if (i) {
+    public void onSearchVisible(boolean visible) {
+        if (visible) {
             if (binding.searchInput != null && binding.searchInput.getText().toString().trim().length() > 0) {
                 performSearch(binding.searchInput.getText().toString().trim());
             } else {
