@@ -9,8 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -64,10 +64,10 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
             ComponentName cn;
             // Both branches read element 0 and assume at least one task exists; API 23+ uses the
             // app's own tasks.
-            if (Build.VERSION.SDK_INT >= 23) {
-                cn = ((ActivityManager.AppTask)am.getAppTasks().get(0)).getTaskInfo().topActivity;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                cn = am.getAppTasks().get(0).getTaskInfo().topActivity;
             } else {
-                cn = ((ActivityManager.RunningTaskInfo)am.getRunningTasks(1).get(0)).topActivity;
+                cn = am.getRunningTasks(1).get(0).topActivity;
             }
             System.out.println("Theme : componentName :- " + cn.getClassName());
             // The restart happens only when this screen is on top; otherwise the flag is still
@@ -80,7 +80,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         }
     }
     private void setupViews() {
-        this.viewModel = (TermsViewModel) new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
         termAdapter = new TipsAdapter();
@@ -106,7 +106,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         String referringUri = this.intent.getDataString();
         // A VIEW intent with data counts as an already completed launch, so no app restart is
         // forced.
-        if ("android.intent.action.VIEW".equals(action) && referringUri != null) {
+        if (Intent.ACTION_VIEW.equals(action) && referringUri != null) {
             SplashActivity.launchState = 1;
         }
         DictionaryHelper.setCrashHandler();
@@ -264,7 +264,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     protected void onResume() {
         super.onResume();
         // The title comes from the view model's category and is reapplied on every resume.
-        this.setupActionBarWithDrawer(this.viewModel.getCategoryName(), (Toolbar) binding.toolbar, binding.drawerLayout, true, binding.drawerContent.navigationView);
+        this.setupActionBarWithDrawer(this.viewModel.getCategoryName(), binding.toolbar, binding.drawerLayout, true, binding.drawerContent.navigationView);
         binding.drawerContent.navigationView.setNavigationItemSelectedListener(this);
         loadBannerAd(this, R.id.adView);
 
@@ -306,7 +306,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     public void showRewardedAd() {
         // Without a network a toast is shown and no rewarded ad is requested.
         if (!DictionaryHelper.isNetworkConnected(this)) {
-            DictionaryHelper.showToastMessage(this, this.getResources().getString(R.string.rewardedAdUnavailable), 0);
+            DictionaryHelper.showToastMessage(this, this.getResources().getString(R.string.rewardedAdUnavailable), Toast.LENGTH_SHORT);
         } else {
             System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
             rewardedAdsManager.checkAndShowRewardedAd(this, this);
