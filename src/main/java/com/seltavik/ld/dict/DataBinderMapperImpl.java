@@ -17,7 +17,7 @@ import bindings.DialogEeaConsentBinding;
 import bindings.ActivityHorsePowerWattCalLargeBinding;
 import bindings.SmallTermListItemBinding;
 import bindings.ActivityBernoulliTheoremCalBinding;
-import bindings.ActivityFavoritesBinding2;
+import bindings.ActivityFavoritesBinding;
 import bindings.ActivityQuizBinding;
 import bindings.ActivityTermsdetailBinding;
 import bindings.EventRecyclerViewBinding;
@@ -398,11 +398,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_experiment_topics is invalid. Received: " + tag);
       }
-      // The binding class used here is ActivityFavoritesBinding2. A replacement class must still
-      // take (DataBindingComponent, View) and extend ViewDataBinding for this return to compile.
       case LAYOUT_ACTIVITYFAVORITES: {
         if ("layout/activity_favorites_0".equals(tag)) {
-          return new ActivityFavoritesBinding2(component, view);
+          return new ActivityFavoritesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_favorites is invalid. Received: " + tag);
       }

@@ -25,7 +25,7 @@ import app.ui.adapter.ClickableListAdapter;
 
 import analytics.Analytics;
 
-import bindings.ActivityFavoritesBinding2;
+import bindings.ActivityFavoritesBinding;
 
 import navigation.DrawerHost;
 
@@ -44,7 +44,7 @@ import app.preferences.AppSharedPreferences;
 
 public class FavoritesActivity extends ActionBarImplementation implements BannerAdsListener, DrawerHost {
 
-	private ActivityFavoritesBinding2 binding;
+	private ActivityFavoritesBinding binding;
 	private int savedScrollPosition = -1;
 	private boolean refreshPending = false;
 	private GridLayoutManager layoutManager;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.R;
 
-public class ActivityFavoritesBinding2 extends ViewDataBinding {
+public class ActivityFavoritesBinding extends ViewDataBinding {
     public final View backgroundImage;
     public final DrawerLayout drawerLayout;
     public final RecyclerView favoritesList;
@@ -19,7 +19,7 @@ public class ActivityFavoritesBinding2 extends ViewDataBinding {
     public final NavigationLayoutBinding navigationDrawer;
     public final Toolbar toolbar;
 
-    public ActivityFavoritesBinding2(DataBindingComponent component, View root) {
+    public ActivityFavoritesBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
         backgroundImage = root.findViewById(R.id.backgroundImage);
         drawerLayout = (DrawerLayout) root;
