@@ -20,7 +20,7 @@ import java.util.List;
 import app.database.AppSessionManager;
 import app.database.DictionaryHelper;
 import bindings.CardMoreGamesBinding;
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 import model.AppDetail;
 
 /**
@@ -36,7 +36,7 @@ public class MoreGameViewModel extends ViewModel {
 
     public void loadGames(Activity activity) {
         items.setValue(AppSessionManager.getInstance().getMoreGames());
-        DictionaryHelper.syncAppDetails(APP_ID, "english", null, new ConstructorMarker() {
+        DictionaryHelper.syncAppDetails(APP_ID, "english", null, new AppDetailSyncCallback() {
             @Override
             public void onSyncStarted() {
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 
 import model.AppDetail;
 
@@ -26,7 +26,7 @@ class AppDetailSyncListener implements OnCompleteListener {
     final String language;
     final List entries;
     final FirebaseFirestore firestore;
-    final ConstructorMarker inSyncListener;
+    final AppDetailSyncCallback inSyncListener;
     private int completedCount;
 
     /**
@@ -34,7 +34,7 @@ class AppDetailSyncListener implements OnCompleteListener {
      * play_store_url and play_store_logo_url. If any is missing, toString throws before the count
      * increments.
      */
-    synchronized void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener) {
+    synchronized void buildAppDetail(Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, AppDetailSyncCallback inSyncListener) {
         DocumentSnapshot detailDocument = (DocumentSnapshot) task.getResult();
         AppDetail appDetail = new AppDetail();
         new AppDataStore();
@@ -131,7 +131,7 @@ class AppDetailSyncListener implements OnCompleteListener {
     /**
      * Each detail is parsed on a new single-thread executor rather than on the callback thread.
      */
-    void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, ConstructorMarker inSyncListener, Task task) {
+    void runAsync(int flyerInterval, int featuredInterval, int factfileInterval, ArrayList featuredApps, List<AppDetail> appEntries, ArrayList factfileApps, ArrayList flyerApps, ArrayList moreGamesApps, int totalCount, AppDetailSyncCallback inSyncListener, Task task) {
         try {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new RunnableTaskAction(this,
@@ -153,7 +153,7 @@ class AppDetailSyncListener implements OnCompleteListener {
         }
     }
 
-    AppDetailSyncListener(int appId, String language, FirebaseFirestore firestore, List<AppDetail> entries, ConstructorMarker inSyncListener) {
+    AppDetailSyncListener(int appId, String language, FirebaseFirestore firestore, List<AppDetail> entries, AppDetailSyncCallback inSyncListener) {
         this.appId = appId;
         this.language = language;
         this.firestore = firestore;

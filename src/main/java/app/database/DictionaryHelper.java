@@ -82,7 +82,7 @@ import inapp.InAppDetail;
 import inapp.PurchaseCache;
 
 import listeners.BannerAdsListener;
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 import listeners.ContributionListener;
 import listeners.DetailListener;
 import listeners.MigrationListener;
@@ -258,7 +258,7 @@ public class DictionaryHelper {
      * requests the mapping document at /app_detail/<appId>/mapping/app_list, whose result
      * AppDetailSyncListener reads as a DocumentSnapshot. list becomes that listener's entries.
      */
-    public static void syncAppDetails(final int appId, final String language, final List list, final ConstructorMarker inSyncListener) {
+    public static void syncAppDetails(final int appId, final String language, final List list, final AppDetailSyncCallback inSyncListener) {
 
         inSyncListener.onSyncStarted();
         final FirebaseFirestore firestore = GlobalApplication.getFirestore();

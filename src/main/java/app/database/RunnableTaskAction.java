@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 
 /**
  * Captures the sync arguments and the task, and passes them to
@@ -23,12 +23,12 @@ public final class RunnableTaskAction implements Runnable {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int flag;
-    public final ConstructorMarker marker;
+    public final AppDetailSyncCallback marker;
 
     /**
      * The marker is the sync listener, told when the last detail is stored.
      */
-    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
+    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, AppDetailSyncCallback marker) {
         this.owner = owner;
         this.task = task;
         this.firstId = firstId;

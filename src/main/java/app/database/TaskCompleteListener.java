@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 
 /**
  * Captures the sync arguments when created and hands them, together with the finished task, to
@@ -23,12 +23,12 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int flag;
-    public final ConstructorMarker marker;
+    public final AppDetailSyncCallback marker;
 
     /**
      * The marker is the sync listener, told when the last detail is stored.
      */
-    public TaskCompleteListener(AppDetailSyncListener owner, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, ConstructorMarker marker) {
+    public TaskCompleteListener(AppDetailSyncListener owner, int firstId, int secondId, int thirdId, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int flag, AppDetailSyncCallback marker) {
         this.owner = owner;
         this.firstId = firstId;
         this.secondId = secondId;

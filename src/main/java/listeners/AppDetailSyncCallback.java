@@ -3,7 +3,7 @@ package listeners;
 /**
  * Progress of the app-detail sync (the publisher's other apps) from the cloud store.
  */
-public interface ConstructorMarker {
+public interface AppDetailSyncCallback {
     void onSyncStarted();
 
     void onSyncCompleted();
