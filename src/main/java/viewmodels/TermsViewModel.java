@@ -19,7 +19,7 @@ import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.TermsDetailLargeImageActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 
 import model.EntityListItem;
 
@@ -38,7 +38,7 @@ public class TermsViewModel extends AndroidViewModel {
     private Context context;
     private WordListAdapter adapter;
     private List allItems = null;
-    private RepositoryP callback;
+    private TermsView callback;
     private List items;
     private  MutableLiveData mutableData;
     private LiveData termsLiveData;
@@ -76,7 +76,7 @@ public class TermsViewModel extends AndroidViewModel {
         System.out.println("termItemsList size :" + allItems.size());
     }
 
-    public TermsViewModel(Application application, RepositoryP callback) {
+    public TermsViewModel(Application application, TermsView callback) {
         super(application);
         this.context = application;
         this.callback = callback;

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import viewmodels.TermsViewModel;
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 
 public class ViewModelFactoryS extends ViewModelProvider.NewInstanceFactory {
 
-    private RepositoryP repository;
+    private TermsView repository;
     private Application application;
 
-    public ViewModelFactoryS(Application application, RepositoryP repository) {
+    public ViewModelFactoryS(Application application, TermsView repository) {
         this.repository = repository;
         this.application = application;
     }

@@ -24,7 +24,7 @@ import com.seltavik.ld.dict.util.FastScroller;
 import app.callbacks.RewardedAdCallback;
 import app.database.DictionaryHelper;
 
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 
 import bindings.ActivityTermlistBinding;
 
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Ingredient term list with search, fast scroller, navigation drawer, banner ads and rewarded ads.
  */
-public class TermsActivityIngredients extends ActionBarImplementation implements RepositoryP, RewardedAdCallback, BannerAdsListener, DrawerHost {
+public class TermsActivityIngredients extends ActionBarImplementation implements TermsView, RewardedAdCallback, BannerAdsListener, DrawerHost {
     private Intent intent;
     private TermsViewModel viewModel;
     private TipsAdapter termAdapter;

@@ -14,7 +14,7 @@ import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import model.TipsAdapter;
 import app.factory.ViewModelFactoryS;
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 import viewmodels.TermsViewModel;
 import com.seltavik.ld.dict.util.FastScroller;
 import com.seltavik.ld.dict.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists terms with a search field, a navigation drawer, a fast scroller and a banner ad, and
  * receives the view model's UI callbacks through this listener.
  */
-public class DemoTermsActivity extends ActionBarImplementation implements RewardedAdCallback,RepositoryP {
+public class DemoTermsActivity extends ActionBarImplementation implements RewardedAdCallback,TermsView {
 
     private ActivityListOfTermsBinding binding;
     private TermsViewModel viewModel;

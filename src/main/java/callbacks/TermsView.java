@@ -1,10 +1,10 @@
 package callbacks;
 
 /**
- * The term list screen as its view model reaches it (TermsView, TermsListener and
- * TermsActionListener are this interface). Only TermsActivityIngredients has the default methods.
+ * The term list screen as its view model reaches it. Only TermsActivityIngredients has the default
+ * methods.
  */
-public interface RepositoryP {
+public interface TermsView {
     void reloadTerms();
 
     void setEmptyState(boolean empty);
