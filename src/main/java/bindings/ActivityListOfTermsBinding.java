@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.ui.activities.DemoTermsActivity;
 
-import model.TipsAdapter;
+import model.FilterState;
 import viewmodels.TermsViewModel;
 
 public class ActivityListOfTermsBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public class ActivityListOfTermsBinding extends ViewDataBinding {
     public final EditText searchText;
     public final RecyclerView termsList;
     public final Toolbar toolbar;
-    private TipsAdapter filterState;
+    private FilterState filterState;
     private TermsViewModel viewModel;
 
     public ActivityListOfTermsBinding(DataBindingComponent component, View root) {
@@ -57,7 +57,7 @@ public class ActivityListOfTermsBinding extends ViewDataBinding {
         });
     }
 
-    public void setFilterState(TipsAdapter filterState) {
+    public void setFilterState(FilterState filterState) {
         this.filterState = filterState;
         searchText.setText(filterState.getQuery());
     }

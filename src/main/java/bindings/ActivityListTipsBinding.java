@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.TipsListActivity;
 
-import model.TipsAdapter;
+import model.FilterState;
 import viewmodels.TipsViewModel;
 
 public class ActivityListTipsBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public class ActivityListTipsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final View emptyView;
     public final View backgroundImage;
-    private TipsAdapter adapter;
+    private FilterState adapter;
     private TipsViewModel viewModel;
 
     public ActivityListTipsBinding(DataBindingComponent component, View root) {
@@ -38,7 +38,7 @@ public class ActivityListTipsBinding extends ViewDataBinding {
         });
     }
 
-    public void setAdapter(TipsAdapter adapter) {
+    public void setAdapter(FilterState adapter) {
         this.adapter = adapter;
         searchEditText.setText(adapter.getQuery());
     }

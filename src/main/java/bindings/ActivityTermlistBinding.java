@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.TermsActivityIngredients;
 
-import model.TipsAdapter;
+import model.FilterState;
 import viewmodels.TermsViewModel;
 
 public class ActivityTermlistBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public class ActivityTermlistBinding extends ViewDataBinding {
     public final EditText searchField;
     public final RecyclerView termList;
     public final Toolbar toolbar;
-    private TipsAdapter searchModel;
+    private FilterState searchModel;
     private TermsViewModel viewModel;
 
     public ActivityTermlistBinding(DataBindingComponent component, View root) {
@@ -52,7 +52,7 @@ public class ActivityTermlistBinding extends ViewDataBinding {
         });
     }
 
-    public void setSearchModel(TipsAdapter searchModel) {
+    public void setSearchModel(FilterState searchModel) {
         this.searchModel = searchModel;
         searchField.setText(searchModel.getQuery());
     }

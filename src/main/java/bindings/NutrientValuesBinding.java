@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.IngredientNutritionValActivity;
 
-import model.TipsAdapter;
+import model.FilterState;
 import viewmodels.NutrientTermsViewModel;
 
 public class NutrientValuesBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public class NutrientValuesBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final View dimOverlay;
     public final ImageView favouriteIcon;
-    private TipsAdapter tipsAdapter;
+    private FilterState tipsAdapter;
     private NutrientTermsViewModel viewModel;
 
     public NutrientValuesBinding(DataBindingComponent component, View root) {
@@ -45,7 +45,7 @@ public class NutrientValuesBinding extends ViewDataBinding {
         });
     }
 
-    public void setTipsAdapter(TipsAdapter tipsAdapter) {
+    public void setTipsAdapter(FilterState tipsAdapter) {
         this.tipsAdapter = tipsAdapter;
         searchView.setText(tipsAdapter.getQuery());
     }

@@ -26,7 +26,7 @@ import com.seltavik.ld.dict.R;
 
 import viewmodelfactory.IngredientViewModelFactory;
 
-import model.TipsAdapter;
+import model.FilterState;
 
 import analytics.Analytics;
 
@@ -41,7 +41,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	private Intent intent;
 	private String unit;
 	private String nutritionName;
-	private TipsAdapter adapter;
+	private FilterState adapter;
 
 	// Hides the search icon while the search field has focus and restores it when the field is left empty
 	public View.OnFocusChangeListener focusListener = new View.OnFocusChangeListener() {
@@ -60,7 +60,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 		viewModel = new ViewModelProvider(this, new IngredientViewModelFactory(getApplication(), this)).get(NutrientTermsViewModel.class);
 		binding = DataBindingUtil.setContentView(this, R.layout.nutrient_values);
 		binding.searchView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-		adapter = new TipsAdapter();
+		adapter = new FilterState();
 		binding.setTipsAdapter(adapter);
 		// load receives the intent stored by readIntent, so readIntent must run before initViews.
 		viewModel.load(intent, this);

@@ -38,7 +38,7 @@ import analytics.Analytics;
 
 import viewmodels.TermsViewModel;
 
-import model.TipsAdapter;
+import model.FilterState;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ import java.util.List;
 public class TermsActivityIngredients extends ActionBarImplementation implements TermsView, RewardedAdCallback, BannerAdsListener, DrawerHost {
     private Intent intent;
     private TermsViewModel viewModel;
-    private TipsAdapter termAdapter;
+    private FilterState termAdapter;
     private ActivityTermlistBinding binding;
     private boolean pendingRestart;
 
@@ -83,7 +83,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         this.viewModel = (TermsViewModel) new ViewModelProvider(this, new ViewModelFactoryS(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-        termAdapter = new TipsAdapter();
+        termAdapter = new FilterState();
         binding.setSearchModel(this.termAdapter);
         // Reads this.intent, so checkIntent must run before setupViews.
         viewModel.load(intent);

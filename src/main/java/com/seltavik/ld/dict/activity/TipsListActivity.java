@@ -24,7 +24,7 @@ import app.database.DictionaryHelper;
 
 import factories.TipsViewModelFactory;
 
-import model.TipsAdapter;
+import model.FilterState;
 
 import com.seltavik.ld.dict.R;
 
@@ -52,7 +52,7 @@ public class TipsListActivity extends ActionBarImplementation implements ListCal
         viewModel = new ViewModelProvider(this, new TipsViewModelFactory(getApplication(), this)).get(TipsViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_list_tips);
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-        TipsAdapter adapter = new TipsAdapter();
+        FilterState adapter = new FilterState();
         binding.setAdapter(adapter);
         viewModel.load(this);
         binding.recyclerView.setHasFixedSize(false);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import model.TipsAdapter;
+import model.FilterState;
 import app.factory.ViewModelFactoryS;
 import callbacks.TermsView;
 import viewmodels.TermsViewModel;
@@ -34,7 +34,7 @@ public class DemoTermsActivity extends ActionBarImplementation implements Reward
 
     private ActivityListOfTermsBinding binding;
     private TermsViewModel viewModel;
-    private TipsAdapter filterState;
+    private FilterState filterState;
 
     private Intent launchIntent;
     /**
@@ -44,7 +44,7 @@ public class DemoTermsActivity extends ActionBarImplementation implements Reward
     private void setupViews() {
         viewModel = new ViewModelProvider(this,new ViewModelFactoryS(getApplication(),this)).get(TermsViewModel.class);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_list_of_terms);
-        filterState = new TipsAdapter();
+        filterState = new FilterState();
         // The same search model is bound to the layout and later read for the search text
         // when an ad is ready.
         binding.setFilterState(filterState);

@@ -1,7 +1,7 @@
 package model;
 
 /** The search model a list layout binds its search field to: the text typed there. */
-public class TipsAdapter {
+public class FilterState {
     private String query = "";
 
     public String getQuery() {
