@@ -136,7 +136,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     .setContentTitle(getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle()
                             .bigText(message))
-                    .setColor(getApplicationContext().getResources().getColor(R.color.dimenL))
+                    .setColor(getApplicationContext().getResources().getColor(R.color.notificationAccent))
                     .setContentIntent(pendingIntent)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentText(message)
@@ -151,7 +151,7 @@ public class FcmUpdateDbIntentService extends JobIntentService {
                     .setContentTitle(getString(R.string.app_name))
                     .setStyle(new NotificationCompat.BigTextStyle()
                             .bigText(message))
-                    .setColor(getApplicationContext().getResources().getColor(R.color.dimenL))
+                    .setColor(getApplicationContext().getResources().getColor(R.color.notificationAccent))
                     .setContentIntent(pendingIntent)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setContentText(message);
