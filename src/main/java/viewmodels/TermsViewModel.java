@@ -59,7 +59,7 @@ public class TermsViewModel extends AndroidViewModel {
     /**
      * Dismisses before asking the callback for the rewarded ad.
      */
-    private void dismissAndRefresh(DialogInterface dialog, int which) {
+    private void dismissAndShowRewardedAd(DialogInterface dialog, int which) {
         dialog.dismiss();
         callback.showRewardedAd();
     }
@@ -205,7 +205,7 @@ public class TermsViewModel extends AndroidViewModel {
                     .setMessage(context.getString(R.string.premium_message))
                     .setTitle(context.getString(R.string.premium_title))
                     .setPositiveButton(context.getString(R.string.go_premium), (dialog, which) -> openPremium(context, dialog, which))
-                    .setNegativeButton(context.getString(R.string.watch_video), (dialog, which) -> dismissAndRefresh(dialog, which))
+                    .setNegativeButton(context.getString(R.string.watch_video), (dialog, which) -> dismissAndShowRewardedAd(dialog, which))
                     .show();
 
 
