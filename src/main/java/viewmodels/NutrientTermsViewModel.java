@@ -161,7 +161,6 @@ public class NutrientTermsViewModel extends AndroidViewModel {
      * Prefers the list last given to setItems, falling back to every loaded term.
      */
     public void updateScroller(FastScroller scroller, RecyclerView recycler) {
-            List<EntityNutrients> list = new ArrayList<>();
             List<EntityNutrients> listItems = (items!=null)? items : allTerms;
             ArrayList<String> names = new ArrayList<>();
             for (int i = 0; i < listItems.size(); i++) {

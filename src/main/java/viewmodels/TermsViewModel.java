@@ -256,7 +256,6 @@ public class TermsViewModel extends AndroidViewModel {
     }
 
     public void updateScroller(FastScroller scroller, RecyclerView recycler) {
-            List<EntityListItem> list = new ArrayList<>();
             // Uses the list last given to setItems, or every loaded term before that.
             List<EntityListItem> listItems = (items!=null)? items :allItems ;
             ArrayList<String> names = new ArrayList<>();

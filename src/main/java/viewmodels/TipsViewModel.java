@@ -174,7 +174,6 @@ public class TipsViewModel extends AndroidViewModel {
      * setItems, or from every loaded tip before that.
      */
     public void updateScroller(FastScroller scroller, RecyclerView recycler) {
-            List<String> list = new ArrayList<>();
             List<String> listItems = (items != null) ? items : allItems;
             ArrayList<String> names = new ArrayList<>();
             for (int i = 0; i < listItems.size(); i++) {
