@@ -19,7 +19,7 @@ import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.activity.TermsDetailLargeImageActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 
 import model.EntityListItem;
 
@@ -38,7 +38,7 @@ public class TermsViewModel extends AndroidViewModel {
     private Context context;
     private WordListAdapter adapter;
     private List allItems = null;
-    private RepositoryP callback;
+    private TermsView callback;
     private List items;
     private  MutableLiveData mutableData;
     private LiveData termsLiveData;
@@ -59,7 +59,7 @@ public class TermsViewModel extends AndroidViewModel {
     /**
      * Dismisses before asking the callback for the rewarded ad.
      */
-    private void dismissAndRefresh(DialogInterface dialog, int which) {
+    private void dismissAndShowRewardedAd(DialogInterface dialog, int which) {
         dialog.dismiss();
         callback.showRewardedAd();
     }
@@ -76,7 +76,7 @@ public class TermsViewModel extends AndroidViewModel {
         System.out.println("termItemsList size :" + allItems.size());
     }
 
-    public TermsViewModel(Application application, RepositoryP callback) {
+    public TermsViewModel(Application application, TermsView callback) {
         super(application);
         this.context = application;
         this.callback = callback;
@@ -205,7 +205,7 @@ public class TermsViewModel extends AndroidViewModel {
                     .setMessage(context.getString(R.string.premium_message))
                     .setTitle(context.getString(R.string.premium_title))
                     .setPositiveButton(context.getString(R.string.go_premium), (dialog, which) -> openPremium(context, dialog, which))
-                    .setNegativeButton(context.getString(R.string.watch_video), (dialog, which) -> dismissAndRefresh(dialog, which))
+                    .setNegativeButton(context.getString(R.string.watch_video), (dialog, which) -> dismissAndShowRewardedAd(dialog, which))
                     .show();
 
 
@@ -256,7 +256,6 @@ public class TermsViewModel extends AndroidViewModel {
     }
 
     public void updateScroller(FastScroller scroller, RecyclerView recycler) {
-            List<EntityListItem> list = new ArrayList<>();
             // Uses the list last given to setItems, or every loaded term before that.
             List<EntityListItem> listItems = (items!=null)? items :allItems ;
             ArrayList<String> names = new ArrayList<>();

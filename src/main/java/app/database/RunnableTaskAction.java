@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 
 /**
  * Captures the sync arguments and the task, and passes them to
@@ -23,12 +23,12 @@ public final class RunnableTaskAction implements Runnable {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int totalCount;
-    public final ConstructorMarker syncListener;
+    public final AppDetailSyncCallback syncListener;
 
     /**
      * The sync listener is told when the last detail is stored.
      */
-    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, ConstructorMarker syncListener) {
+    public RunnableTaskAction(AppDetailSyncListener owner, Task task, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, AppDetailSyncCallback syncListener) {
         this.owner = owner;
         this.task = task;
         this.flyerInterval = flyerInterval;

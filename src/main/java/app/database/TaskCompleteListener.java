@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ConstructorMarker;
+import listeners.AppDetailSyncCallback;
 
 /**
  * Captures the sync arguments when created and hands them, together with the finished task, to
@@ -23,12 +23,12 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final ArrayList itemsB;
     public final ArrayList itemsC;
     public final int totalCount;
-    public final ConstructorMarker syncListener;
+    public final AppDetailSyncCallback syncListener;
 
     /**
      * The sync listener is told when the last detail is stored.
      */
-    public TaskCompleteListener(AppDetailSyncListener owner, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, ConstructorMarker syncListener) {
+    public TaskCompleteListener(AppDetailSyncListener owner, int flyerInterval, int featuredInterval, int factfileInterval, ArrayList idList, List entries, ArrayList itemsA, ArrayList itemsB, ArrayList itemsC, int totalCount, AppDetailSyncCallback syncListener) {
         this.owner = owner;
         this.flyerInterval = flyerInterval;
         this.featuredInterval = featuredInterval;

@@ -24,7 +24,7 @@ import com.seltavik.ld.dict.util.FastScroller;
 import app.callbacks.RewardedAdCallback;
 import app.database.DictionaryHelper;
 
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 
 import bindings.ActivityTermlistBinding;
 
@@ -38,17 +38,17 @@ import analytics.Analytics;
 
 import viewmodels.TermsViewModel;
 
-import model.TipsAdapter;
+import model.FilterState;
 
 import java.util.List;
 
 /**
  * Ingredient term list with search, fast scroller, navigation drawer, banner ads and rewarded ads.
  */
-public class TermsActivityIngredients extends ActionBarImplementation implements RepositoryP, RewardedAdCallback, BannerAdsListener, DrawerHost {
+public class TermsActivityIngredients extends ActionBarImplementation implements TermsView, RewardedAdCallback, BannerAdsListener, DrawerHost {
     private Intent intent;
     private TermsViewModel viewModel;
-    private TipsAdapter termAdapter;
+    private FilterState termAdapter;
     private ActivityTermlistBinding binding;
     private boolean pendingRestart;
 
@@ -83,7 +83,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         this.viewModel = new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-        termAdapter = new TipsAdapter();
+        termAdapter = new FilterState();
         binding.setSearchModel(this.termAdapter);
         // Reads this.intent, so checkIntent must run before setupViews.
         viewModel.load(intent);

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.seltavik.ld.dict.activity.ActionBarImplementation;
 import com.seltavik.ld.dict.archit.SplashActivity;
-import model.TipsAdapter;
+import model.FilterState;
 import app.factory.TermsViewModelFactory;
-import callbacks.RepositoryP;
+import callbacks.TermsView;
 import viewmodels.TermsViewModel;
 import com.seltavik.ld.dict.util.FastScroller;
 import com.seltavik.ld.dict.R;
@@ -29,11 +29,11 @@ import java.util.List;
  * Lists terms with a search field, a navigation drawer, a fast scroller and a banner ad, and
  * receives the view model's UI callbacks through this listener.
  */
-public class DemoTermsActivity extends ActionBarImplementation implements RewardedAdCallback,RepositoryP {
+public class DemoTermsActivity extends ActionBarImplementation implements RewardedAdCallback,TermsView {
 
     private ActivityListOfTermsBinding binding;
     private TermsViewModel viewModel;
-    private TipsAdapter filterState;
+    private FilterState filterState;
 
     private Intent launchIntent;
     /**
@@ -43,7 +43,7 @@ public class DemoTermsActivity extends ActionBarImplementation implements Reward
     private void setupViews() {
         viewModel = new ViewModelProvider(this,new TermsViewModelFactory(getApplication(),this)).get(TermsViewModel.class);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_list_of_terms);
-        filterState = new TipsAdapter();
+        filterState = new FilterState();
         // The same search model is bound to the layout and later read for the search text
         // when an ad is ready.
         binding.setFilterState(filterState);
