@@ -43,6 +43,7 @@ import analytics.Analytics;
 import utils.SoundPlayer;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import java.util.List;
 
@@ -179,7 +180,7 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 
 	private static void logInAppUpdateStatus(AppUpdateInfo newAppUpdateInfo) {
 		System.out.println("InAppUpdate : onResume");
-		if (newAppUpdateInfo.installStatus() == 11) {
+		if (newAppUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
 			System.out.println("InAppUpdate : onResume : InstallStatus.DOWNLOADED");
 
 		}

@@ -7,4 +7,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface InstallStatus {
     int UNKNOWN = 0;
+    int DOWNLOADED = 11;
 }
