@@ -102,8 +102,8 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	private void openWordOfDay() {
 	    boolean checkForWord = getIntent().getBooleanExtra("fromWOD", false);
 	    if(checkForWord){
-	        boolean fromWOD = prefs.getBoolean("wod_show", false);
-	        if(!fromWOD){
+	        boolean wodShown = prefs.getBoolean("wod_show", false);
+	        if(!wodShown){
 	            Intent intent = new Intent(HomeActivity.this, TermsDetailLargeImageActivity.class);
 	            intent.putExtra("catname",getString(R.string.wordOfDayTitle));
                 intent.putExtra("fromWOD",true);
@@ -284,9 +284,9 @@ public class HomeActivity extends ActionBarImplementation implements BannerAdsLi
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
 	 */
 	@Override
-	protected void onCreate(Bundle arg0) {
+	protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(arg0);
+        super.onCreate(savedInstanceState);
         DictionaryHelper.setCrashHandler();
 
         // Without a completed splash, the activity hands over to splash and returns before

@@ -41,7 +41,7 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 	private Intent intent;
 	private String unit;
 	private String nutritionName;
-	private FilterState adapter;
+	private FilterState filterState;
 
 	// Hides the search icon while the search field has focus and restores it when the field is left empty
 	public View.OnFocusChangeListener focusListener = new View.OnFocusChangeListener() {
@@ -60,8 +60,8 @@ public class IngredientNutritionValActivity extends ActionBarImplementation impl
 		viewModel = new ViewModelProvider(this, new IngredientViewModelFactory(getApplication(), this)).get(NutrientTermsViewModel.class);
 		binding = DataBindingUtil.setContentView(this, R.layout.nutrient_values);
 		binding.searchView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-		adapter = new FilterState();
-		binding.setTipsAdapter(adapter);
+		filterState = new FilterState();
+		binding.setTipsAdapter(filterState);
 		// load receives the intent stored by readIntent, so readIntent must run before initViews.
 		viewModel.load(intent, this);
 		binding.recyclerView.setHasFixedSize(false);

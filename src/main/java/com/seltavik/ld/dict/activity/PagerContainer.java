@@ -30,7 +30,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		// Redraws only while onPageScrollStateChanged last received a non-zero state.
 		if (this.isScrolling) {
 			this.invalidate();

@@ -102,10 +102,10 @@ public class QuickGuideBookActivity extends ActionBarImplementation {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
-				// The first argument is the leftmost visible page, so currentPage follows swipes
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+				// position is the leftmost visible page, so currentPage follows swipes
 				// as well as button presses.
-				currentPage = arg0;
+				currentPage = position;
 			}
 
 			@Override
@@ -114,9 +114,9 @@ public class QuickGuideBookActivity extends ActionBarImplementation {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
-				System.out.println("onPageSelected "+arg0);
-				pageSpinner.setSelection(arg0);
+			public void onPageSelected(int position) {
+				System.out.println("onPageSelected "+position);
+				pageSpinner.setSelection(position);
 
 			}
 		});

@@ -48,7 +48,7 @@ import java.util.List;
 public class TermsActivityIngredients extends ActionBarImplementation implements TermsView, RewardedAdCallback, BannerAdsListener, DrawerHost {
     private Intent intent;
     private TermsViewModel viewModel;
-    private FilterState termAdapter;
+    private FilterState filterState;
     private ActivityTermlistBinding binding;
     private boolean pendingRestart;
 
@@ -83,8 +83,8 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
         this.viewModel = new ViewModelProvider(this, new TermsViewModelFactory(this.getApplication(), this)).get(TermsViewModel.class);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_termlist);
         binding.searchField.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-        termAdapter = new FilterState();
-        binding.setSearchModel(this.termAdapter);
+        filterState = new FilterState();
+        binding.setSearchModel(this.filterState);
         // Reads this.intent, so checkIntent must run before setupViews.
         viewModel.load(intent);
         isListPage = true;
@@ -173,7 +173,7 @@ public class TermsActivityIngredients extends ActionBarImplementation implements
     @Override
     public void onAdResult(boolean status) {
         if (status) {
-            viewModel.onSearchQuery(this.termAdapter.getQuery());
+            viewModel.onSearchQuery(this.filterState.getQuery());
         }
     }
 

@@ -65,8 +65,8 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
     private ArrayList questionsAll,userAnswersAll,rightAnswersAll;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DictionaryHelper.setCrashHandler();
         // A launchState of 0 means the splash screen has not run in this process. In that case the
         // screen sends the user there, finishes, and never inflates its layout.
@@ -246,14 +246,14 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                     // nothing.
                     if (!DictionaryHelper.isNetworkConnected(TimeAttackScoreCardActivity.this)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(TimeAttackScoreCardActivity.this);
-                        TextView inflater = new TextView(TimeAttackScoreCardActivity.this);
-                        inflater.setText(R.string.info_dialog_title);
-                        inflater.setPadding(10, 10, 10, 10);
-                        inflater.setGravity(Gravity.CENTER);
-                        inflater.setBackgroundColor(getResources().getColor(R.color.dialog_title_background));
-                        inflater.setTextColor(Color.WHITE);
-                        inflater.setTextSize(20);
-                        builder.setCustomTitle(inflater);
+                        TextView titleView = new TextView(TimeAttackScoreCardActivity.this);
+                        titleView.setText(R.string.info_dialog_title);
+                        titleView.setPadding(10, 10, 10, 10);
+                        titleView.setGravity(Gravity.CENTER);
+                        titleView.setBackgroundColor(getResources().getColor(R.color.dialog_title_background));
+                        titleView.setTextColor(Color.WHITE);
+                        titleView.setTextSize(20);
+                        builder.setCustomTitle(titleView);
                         builder.setMessage(R.string.info_dialog_message);
                         builder.setCancelable(false);
                         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {

@@ -52,8 +52,8 @@ public class TipsListActivity extends ActionBarImplementation implements ListCal
         viewModel = new ViewModelProvider(this, new TipsViewModelFactory(getApplication(), this)).get(TipsViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_list_tips);
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.search_icon, 0, 0, 0);
-        FilterState adapter = new FilterState();
-        binding.setAdapter(adapter);
+        FilterState filterState = new FilterState();
+        binding.setAdapter(filterState);
         viewModel.load(this);
         binding.recyclerView.setHasFixedSize(false);
         binding.setViewModel(viewModel);
